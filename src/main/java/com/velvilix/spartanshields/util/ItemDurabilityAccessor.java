@@ -1,0 +1,9 @@
+package com.velvilix.spartanshields.util;
+
+/**
+ * Implemented on class_1792 by ItemMaxDamageMixin. Cast an item to this type to call it.
+ */
+public interface ItemDurabilityAccessor
+{
+    void spartanshields$setMaxDamage(int maxDamage);
+}
