@@ -1,18 +1,18 @@
 package com.velvilix.spartanshields.client;
 
 import com.velvilix.spartanshields.network.NetworkHandler;
+import com.velvilix.spartanshields.network.ShieldBashPacket;
 import com.velvilix.spartanshields.tags.ModItemTags;
 
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
-import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
-import net.minecraft.class_1268;
-import net.minecraft.class_1799;
-import net.minecraft.class_239;
-import net.minecraft.class_310;
-import net.minecraft.class_3966;
-import net.minecraft.class_746;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.phys.EntityHitResult;
+import net.minecraft.world.phys.HitResult;
 
 /**
  * Client-side handler for the shield bash key input.
@@ -20,7 +20,7 @@ import net.minecraft.class_746;
  * Each client tick, this handler checks whether the player is using a shield item tagged for shield bash and the alternate shield bash key
  * (or the attack key, if the alternate key is unbound) was pressed.
  * <p>
- * If so, it sends a {@link NetworkHandler.ShieldBashPayload}
+ * If so, it sends a {@link ShieldBashPacket}
  * to the server with the hand, and optional entity ID.
  * <p>
  * Uses Fabric's {@link ClientTickEvents#START_CLIENT_TICK} for timing.
@@ -45,55 +45,55 @@ public final class ShieldBashClientHandler
     
     /**
      * Client tick callback. Checks if the player is in a state where shield bash input processing should run (world loaded, not in a menu, not paused, actively using an item),
-     * and if the shield bash key was pressed. If the item is tagged for shield bash and the player is not on cooldown, sends a ShieldBashPayload to the server with the hit entity (if any) and
+     * and if the shield bash key was pressed. If the item is tagged for shield bash and the player is not on cooldown, sends a ShieldBashPacket to the server with the hit entity (if any) and
      * the hand to use.
      */
-    private static void checkForShieldBash(class_310 mc)
+    public static void checkForShieldBash(Minecraft mc)
     {
         // Null before a world is joined. It is read once so the null test and every later use see
         // the same reference.
-        class_746 player = mc.field_1724;
+        LocalPlayer player = mc.player;
         
         // Don't check if there is no world, in a GUI, paused, or not actively using an item
-        if (mc.field_1687 == null || mc.field_1755 != null || mc.method_1493() || player == null || !player.method_6039())
+        if (mc.level == null || mc.screen != null || mc.isPaused() || player == null || !player.isUsingItem())
             return;
         
         // Uses the hand and stack of the current use action, not the main hand, so a shield raised
         // in the off hand bashes with the off hand.
-        class_1799 stack = player.method_6030();
-        class_1268 hand = player.method_6058();
+        ItemStack stack = player.getUseItem();
+        InteractionHand hand = player.getUsedItemHand();
         // Check if the shield bash key was pressed (falls back to the attack key if the alternate key is unbound)
-        boolean keyPressed = ModKeyBinds.KEY_ALT_SHIELD_BASH.method_1415() ? mc.field_1690.field_1886.method_1436() : ModKeyBinds.KEY_ALT_SHIELD_BASH.method_1436();
+        boolean keyPressed = ModKeyBinds.KEY_ALT_SHIELD_BASH.isUnbound() ? mc.options.keyAttack.isDown() : ModKeyBinds.KEY_ALT_SHIELD_BASH.isDown();
         // The key state is read before the tag test, so it is polled on every tick an item is in
         // use, not only for bash-tagged shields.
-        if (stack.method_31573(ModItemTags.SHIELDS_WITH_BASH) && keyPressed)
+        if (stack.is(ModItemTags.SHIELDS_WITH_BASH) && keyPressed)
         {
             // Skip if the player is on cooldown for this item
-            if (player.method_7357().method_7904(stack.method_7909()))
+            if (player.getCooldowns().isOnCooldown(stack.getItem()))
                 return;
             
             // Crosshair target from the client's last pick. A block hit, a miss or null all fail
             // the instanceof test and count as no target.
-            class_239 result = mc.field_1765;
+            HitResult result = mc.hitResult;
             // The -1 is never sent. The payload carries 0 when there is no target, so the receiver
             // must rely on the attackEntity flag rather than the id.
             int entId = -1;
             boolean attackEntity = false;
             
             // If the crosshair is targeting an entity, send its network ID as the attack target
-            if (result instanceof class_3966 entityResult &&
-                    entityResult.method_17782() != player)
+            if (result instanceof EntityHitResult entityResult &&
+                    entityResult.getEntity() != player)
             {
                 // The network id of the targeted entity. The player's own entity is excluded by
                 // the test above.
-                entId = entityResult.method_17782().method_5628();
+                entId = entityResult.getEntity().getId();
                 attackEntity = true;
             }
             
             // Client-side: immediately start the swing animation for visual feedback
-            player.method_23667(hand, true);
+            player.swing(hand, true);
             // Send the shield bash payload to the server
-            ClientPlayNetworking.send(new NetworkHandler.ShieldBashPayload(hand, attackEntity ? entId : 0, attackEntity));
+            NetworkHandler.sendPacketToServer(new ShieldBashPacket(hand, attackEntity ? entId : 0, attackEntity));
         }
     }
 }

@@ -9,9 +9,15 @@ import com.velvilix.spartanshields.init.ModRecipes;
 import com.velvilix.spartanshields.init.ModSounds;
 import com.velvilix.spartanshields.init.ModStats;
 import com.velvilix.spartanshields.network.NetworkHandler;
+import com.velvilix.spartanshields.platform.Registrar;
 import com.velvilix.spartanshields.util.Log;
 
 import net.fabricmc.api.ModInitializer;
+import net.fabricmc.fabric.api.resource.conditions.v1.ResourceConditions;
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.BuiltInRegistries;
+
+import team.reborn.energy.api.EnergyStorage;
 
 /**
  * Fabric common entrypoint, run on both client and dedicated server before any client entrypoint.
@@ -30,10 +36,25 @@ public class SpartanShieldsFabric implements ModInitializer
         ModCreativeTabs.register();
         NetworkHandler.init();
         ModStats.register();
+
+        // Every declared entry goes onto its built-in registry, then the energy storage of the
+        // powered shields and the recipe conditions.
+        Registrar.all().forEach(SpartanShieldsFabric::registerAll);
+        EnergyStorage.ITEM.registerForItems((stack, context) -> new PoweredShieldEnergyStorage(context), ModItems.poweredShields());
+        ResourceConditions.register(TypeDisabledResourceCondition.TYPE);
+        ResourceConditions.register(TagNotEmptyResourceCondition.TYPE);
         
         // Applied only after every registration call above has run; keep it after them when
         // reordering this sequence.
         Config.INSTANCE.applyDurabilities();
         CommonEventHandler.register();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <R> void registerAll(Registrar<R> registrar)
+    {
+        Registry<R> registry = (Registry<R>) BuiltInRegistries.REGISTRY.getValue(registrar.registryKey().identifier());
+        for (Registrar.Entry<R, ? extends R> entry : registrar.getEntries())
+            Registry.register(registry, entry.getKey(), Registrar.create(entry));
     }
 }

@@ -2,24 +2,24 @@ package com.velvilix.spartanshields.mixin;
 
 import com.velvilix.spartanshields.util.ItemDurabilityAccessor;
 
-import net.minecraft.class_1792;
-import net.minecraft.class_9323;
-import net.minecraft.class_9334;
+import net.minecraft.core.component.DataComponentMap;
+import net.minecraft.core.component.DataComponents;
+import net.minecraft.world.item.Item;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.Mutable;
 import org.spongepowered.asm.mixin.Shadow;
 
-@Mixin(class_1792.class)
+@Mixin(Item.class)
 public abstract class ItemMaxDamageMixin implements ItemDurabilityAccessor
 {
     @Shadow @Mutable
-    private class_9323 field_49263;
+    private DataComponentMap components;
 
     @Override
     public void spartanshields$setMaxDamage(int value)
     {
-        // Copies every existing component, then overwrites only field_50072 with value.
-        this.field_49263 = class_9323.method_57827().method_57839(this.field_49263).method_57840(class_9334.field_50072, value).method_57838();
+        // Copies every existing component, then overwrites only MAX_DAMAGE with value.
+        this.components = DataComponentMap.builder().addAll(this.components).set(DataComponents.MAX_DAMAGE, value).build();
     }
 }

@@ -6,15 +6,15 @@ import com.velvilix.spartanshields.init.ModEnchantments;
 import com.velvilix.spartanshields.item.IDamageShield;
 import com.velvilix.spartanshields.item.ShieldBaseItem;
 
-import net.minecraft.class_1282;
-import net.minecraft.class_1297;
-import net.minecraft.class_1309;
-import net.minecraft.class_1657;
-import net.minecraft.class_1799;
-import net.minecraft.class_1887;
-import net.minecraft.class_1890;
-import net.minecraft.class_2378;
-import net.minecraft.class_7924;
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.enchantment.Enchantment;
+import net.minecraft.world.item.enchantment.EnchantmentHelper;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
@@ -22,27 +22,27 @@ import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 /**
- * Adds two hooks into method_5643, and both act only when the entity is a player.
+ * Adds two hooks into hurt, and both act only when the entity is a player.
  */
-@Mixin(class_1309.class)
+@Mixin(LivingEntity.class)
 public abstract class LivingEntityShieldMixin
 {
     /**
-     * Runs only after method_6056 returns inside method_5643. It is never reached on paths that
+     * Runs only after hurtCurrentlyUsedShield returns inside hurt. It is never reached on paths that
      * skip that call.
      */
-    @Inject(method = "method_5643(Lnet/minecraft/class_1282;F)Z", at = @At(value = "INVOKE", target = "Lnet/minecraft/class_1309;method_6056(F)V", shift = At.Shift.AFTER))
-    private void spartanshields$onShieldBlock(class_1282 source, float amount, CallbackInfoReturnable<Boolean> callback)
+    @Inject(method = "hurt(Lnet/minecraft/world/damagesource/DamageSource;F)Z", at = @At(value = "INVOKE", target = "Lnet/minecraft/world/entity/LivingEntity;hurtCurrentlyUsedShield(F)V", shift = At.Shift.AFTER))
+    private void spartanshields$onShieldBlock(DamageSource source, float amount, CallbackInfoReturnable<Boolean> callback)
     {
-        class_1309 self = (class_1309)(Object)this;
-        if(self instanceof class_1657 player)
+        LivingEntity self = (LivingEntity)(Object)this;
+        if(self instanceof Player player)
         {
-            class_1799 activeStack = player.method_6030();
-            class_1297 directEntity = source.method_5526();
+            ItemStack activeStack = player.getUseItem();
+            Entity directEntity = source.getDirectEntity();
             // Hits below 3 never reach damageShield. Both item checks are needed, because a
             // ShieldBaseItem need not implement IDamageShield. Non-living direct entities are
             // skipped.
-            if(amount >= 3F && !activeStack.method_7960() && activeStack.method_7909() instanceof ShieldBaseItem && directEntity != null && activeStack.method_7909() instanceof IDamageShield damageShieldItem && directEntity instanceof class_1309 livingAttacker)
+            if(amount >= 3F && !activeStack.isEmpty() && activeStack.getItem() instanceof ShieldBaseItem && directEntity != null && activeStack.getItem() instanceof IDamageShield damageShieldItem && directEntity instanceof LivingEntity livingAttacker)
             {
                 damageShieldItem.damageShield(activeStack, player, livingAttacker, amount);
             }
@@ -50,32 +50,32 @@ public abstract class LivingEntityShieldMixin
     }
     
     /**
-     * At HEAD this runs before any of method_5643's own checks. It runs on every call, whatever
-     * the outcome of the hit, and is skipped when field_9236 is set.
+     * At HEAD this runs before any of hurt's own checks. It runs on every call, whatever
+     * the outcome of the hit, and is skipped when isClientSide is set.
      */
-    @Inject(method = "method_5643(Lnet/minecraft/class_1282;F)Z", at = @At("HEAD"), cancellable = false)
-    private void spartanshields$onAttacked(class_1282 source, float amount, CallbackInfoReturnable<Boolean> callback)
+    @Inject(method = "hurt(Lnet/minecraft/world/damagesource/DamageSource;F)Z", at = @At("HEAD"), cancellable = false)
+    private void spartanshields$onAttacked(DamageSource source, float amount, CallbackInfoReturnable<Boolean> callback)
     {
-        class_1309 self = (class_1309)(Object)this;
-        if (!self.method_37908().field_9236 && self instanceof class_1657 player)
+        LivingEntity self = (LivingEntity)(Object)this;
+        if (!self.level().isClientSide && self instanceof Player player)
         {
-            class_1799 activeStack = player.method_6030();
-            class_1297 directEntity = source.method_5526();
-            // The null check covers method_5526 only. The handlers receive method_5529, which this
+            ItemStack activeStack = player.getUseItem();
+            Entity directEntity = source.getDirectEntity();
+            // The null check covers getDirectEntity only. The handlers receive getEntity, which this
             // code never checks.
-            if (!activeStack.method_7960() && activeStack.method_7909() instanceof ShieldBaseItem && directEntity != null)
+            if (!activeStack.isEmpty() && activeStack.getItem() instanceof ShieldBaseItem && directEntity != null)
             {
-                class_2378<class_1887> enchantmentRegistry = self.method_37908().method_30349().method_30530(class_7924.field_41265);
+                Registry<Enchantment> enchantmentRegistry = self.level().registryAccess().registryOrThrow(Registries.ENCHANTMENT);
                 
                 // An enchantment missing from the registry yields level 0, so its handler is
                 // skipped. Spikes always runs before payback.
-                int spikesLevel = enchantmentRegistry.method_40264(ModEnchantments.SPIKES).map(entry -> class_1890.method_8225(entry, activeStack)).orElse(0);
+                int spikesLevel = enchantmentRegistry.getHolder(ModEnchantments.SPIKES).map(entry -> EnchantmentHelper.getItemEnchantmentLevel(entry, activeStack)).orElse(0);
                 if(spikesLevel > 0)
-                    SpikesEnchantment.onUserAttacked(player, source.method_5529(), amount, spikesLevel);
+                    SpikesEnchantment.onUserAttacked(player, source.getEntity(), amount, spikesLevel);
                 
-                int paybackLevel = enchantmentRegistry.method_40264(ModEnchantments.PAYBACK).map(entry -> class_1890.method_8225(entry, activeStack)).orElse(0);
+                int paybackLevel = enchantmentRegistry.getHolder(ModEnchantments.PAYBACK).map(entry -> EnchantmentHelper.getItemEnchantmentLevel(entry, activeStack)).orElse(0);
                 if (paybackLevel > 0)
-                    PaybackEnchantment.onUserAttacked(player, source.method_5529(), amount, paybackLevel);
+                    PaybackEnchantment.onUserAttacked(player, source.getEntity(), amount, paybackLevel);
             }
         }
     }

@@ -62,12 +62,13 @@ public final class Registrar<R>
 	/**
 	 * Declares a data component type built by the given builder function.
 	 */
+	@SuppressWarnings("unchecked")
 	public <D> Entry<DataComponentType<?>, DataComponentType<D>> registerComponentType(
 			String name, UnaryOperator<DataComponentType.Builder<D>> builder)
 	{
 		// The builder function runs only when the entry is created, so component types are
-		// deferred like any other entry.
-		return register(name, () -> builder.apply(DataComponentType.builder()).build());
+		// deferred like any other entry. Only a registrar of component types calls this.
+		return ((Registrar<DataComponentType<?>>)this).register(name, () -> builder.apply(DataComponentType.builder()).build());
 	}
 
 	public ResourceKey<? extends Registry<R>> registryKey()

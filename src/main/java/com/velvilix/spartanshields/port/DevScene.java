@@ -9,6 +9,7 @@ import com.velvilix.spartanshields.init.ModStats;
 import com.velvilix.spartanshields.item.FEPoweredShieldItem;
 import com.velvilix.spartanshields.network.NetworkHandler;
 import com.velvilix.spartanshields.network.ShieldBashPacket;
+import com.velvilix.spartanshields.platform.Registrar;
 import com.velvilix.spartanshields.tags.ModItemTags;
 import com.velvilix.spartanshields.util.Log;
 
@@ -77,7 +78,6 @@ import net.neoforged.fml.ModList;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.capabilities.Capabilities;
 import net.neoforged.neoforge.client.event.ClientTickEvent;
-import net.neoforged.neoforge.registries.DeferredItem;
 
 /**
  * Автосцена для скриншотов и проверки мода. Включается системным свойством
@@ -622,7 +622,7 @@ public final class DevScene {
 						+ ", result " + stored + "/" + capacity);
 	}
 
-	private static ItemStack stack(DeferredItem<?> item) {
+	private static ItemStack stack(Registrar.Entry<Item, ? extends Item> item) {
 		return new ItemStack(item.get());
 	}
 

@@ -9,6 +9,7 @@ import com.velvilix.spartanshields.item.FEPoweredShieldItem;
 import com.velvilix.spartanshields.item.ShieldBaseItem;
 import com.velvilix.spartanshields.network.NetworkHandler;
 import com.velvilix.spartanshields.network.ShieldBashPacket;
+import com.velvilix.spartanshields.platform.Registrar;
 import com.velvilix.spartanshields.util.Log;
 
 import java.util.ArrayList;
@@ -59,7 +60,6 @@ import net.neoforged.neoforge.capabilities.Capabilities;
 import net.neoforged.neoforge.client.event.ClientTickEvent;
 import net.neoforged.neoforge.energy.IEnergyStorage;
 import net.neoforged.neoforge.event.entity.living.LivingShieldBlockEvent;
-import net.neoforged.neoforge.registries.DeferredHolder;
 
 /**
  * Runs when the JVM is started with -Dspartanshields.stress: creates or opens the test world,
@@ -552,7 +552,7 @@ public final class StressScene
 
         // Needs at least one tower shield, or the n % towers.size() below divides by zero.
         List<Item> towers = new ArrayList<>();
-        for (DeferredHolder<Item, ? extends Item> holder : ModItems.REGISTER.getEntries())
+        for (Registrar.Entry<Item, ? extends Item> holder : ModItems.REGISTER.getEntries())
             if (holder.get() instanceof ShieldBaseItem shield && shield.isTowerShield())
                 towers.add(shield);
 

@@ -1,7 +1,7 @@
 package com.velvilix.spartanshields.util;
 
 /**
- * Implemented on class_1792 by ItemMaxDamageMixin. Cast an item to this type to call it.
+ * Implemented on Item by ItemMaxDamageMixin. Cast an item to this type to call it.
  */
 public interface ItemDurabilityAccessor
 {

@@ -1,12 +1,13 @@
 package com.velvilix.spartanshields.util;
 
 import com.velvilix.spartanshields.ModSpartanShields;
+import com.velvilix.spartanshields.platform.Registrar;
 
 import net.minecraft.world.item.CreativeModeTabs;
+import net.minecraft.world.item.Item;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.event.BuildCreativeModeTabContentsEvent;
-import net.neoforged.neoforge.registries.DeferredItem;
 
 /*
 	Creative tab injector - Injects shields into the Combat tab
@@ -27,7 +28,7 @@ public final class ModCreativeTabInjector
 			return;
         }
 		
-		for (DeferredItem<?> shield : ModSpartanShields.ALL_SHIELDS) 
+		for (Registrar.Entry<Item, ? extends Item> shield : ModSpartanShields.ALL_SHIELDS) 
 		{
             // Shields are added in ALL_SHIELDS order.
             event.accept(shield.get());

@@ -1,0 +1,8 @@
+// Stand-in for DataFixerUpper's DynamicOps: reads one tree format.
+package com.mojang.serialization;
+
+public interface DynamicOps<T> {
+	DataResult<String> getStringValue(T input);
+	DataResult<Number> getNumberValue(T input);
+	DataResult<T> get(T map, String key);
+}

@@ -1,0 +1,6 @@
+// Stand-in for Fabric's environment type.
+package net.fabricmc.api;
+
+public enum EnvType {
+	CLIENT, SERVER
+}

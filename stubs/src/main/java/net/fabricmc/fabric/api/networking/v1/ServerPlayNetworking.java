@@ -1,0 +1,20 @@
+// Stand-in for Fabric API's server networking: the handlers the loopback runs on the server.
+package net.fabricmc.fabric.api.networking.v1;
+
+import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerPlayer;
+import standin.Game;
+
+public final class ServerPlayNetworking {
+	@SuppressWarnings("unchecked")
+	public static <T extends CustomPacketPayload> void registerGlobalReceiver(CustomPacketPayload.Type<T> type, PlayPayloadHandler<T> handler) {
+		Game.HANDLERS.put(type, (payload, player) -> handler.receive((T) payload, new Context(player, player.getServer())));
+	}
+
+	public interface PlayPayloadHandler<T extends CustomPacketPayload> {
+		void receive(T payload, Context context);
+	}
+
+	public record Context(ServerPlayer player, MinecraftServer server) {}
+}

@@ -1,0 +1,20 @@
+// Stand-in for Fabric API's item variant: an item with its components, without a count.
+package net.fabricmc.fabric.api.transfer.v1.item;
+
+import net.minecraft.core.component.DataComponentPatch;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+
+public final class ItemVariant {
+	private final ItemStack stack;
+
+	private ItemVariant(ItemStack stack) { this.stack = stack; }
+
+	public static ItemVariant of(ItemStack stack) { return new ItemVariant(stack.copyWithCount(1)); }
+
+	public Item getItem() { return stack.getItem(); }
+
+	public DataComponentPatch getComponents() { return stack.getComponentsPatch(); }
+
+	public ItemStack toStack(int count) { return stack.copyWithCount(count); }
+}

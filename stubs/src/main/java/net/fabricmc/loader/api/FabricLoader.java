@@ -1,0 +1,15 @@
+// Stand-in for Fabric Loader's query API.
+package net.fabricmc.loader.api;
+
+import net.fabricmc.api.EnvType;
+import standin.Game;
+
+public final class FabricLoader {
+	private static final FabricLoader INSTANCE = new FabricLoader();
+
+	public static FabricLoader getInstance() { return INSTANCE; }
+
+	public boolean isModLoaded(String id) { return Game.isModLoaded(id); }
+
+	public EnvType getEnvironmentType() { return EnvType.CLIENT; }
+}

@@ -1,0 +1,41 @@
+// Stand-in for Minecraft's KeyMapping: a named key and its down state; a key going down reaches the loader's input event.
+package net.minecraft.client;
+
+import com.mojang.blaze3d.platform.InputConstants;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.Identifier;
+
+public class KeyMapping {
+    public static final Map<String, KeyMapping> ALL = new LinkedHashMap<>();
+    private final String name;
+    private InputConstants.Key key;
+    private boolean down;
+
+    public KeyMapping(String name, InputConstants.Type type, int code, Category category) {
+        this.name = name;
+        this.key = type.getOrCreate(code);
+        ALL.put(name, this);
+    }
+
+    public KeyMapping(String name, int code, Category category) { this(name, InputConstants.Type.KEYSYM, code, category); }
+
+    public void setKey(InputConstants.Key key) { this.key = key; }
+
+    public boolean isUnbound() { return key.equals(InputConstants.UNKNOWN); }
+
+    public boolean isDown() { return down; }
+
+    public void setDown(boolean down) {
+        boolean pressed = down && !this.down;
+        this.down = down;
+        if (pressed && standin.Game.loader != null) standin.Game.loader.input(key.getValue(), key.getType() == InputConstants.Type.MOUSE);
+    }
+
+    public Component getTranslatedKeyMessage() { return key.getDisplayName(); }
+
+    public String getName() { return name; }
+
+    public record Category(Identifier id) {}
+}

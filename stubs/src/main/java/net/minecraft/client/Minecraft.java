@@ -1,0 +1,166 @@
+// Stand-in for Minecraft's client: its state and its game tick (client tick, then the integrated server's); nothing is drawn.
+package net.minecraft.client;
+
+import com.mojang.blaze3d.pipeline.RenderTarget;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.util.Optional;
+import java.util.UUID;
+import javax.annotation.Nullable;
+import net.minecraft.client.gui.components.toasts.ToastManager;
+import net.minecraft.client.gui.screens.AccessibilityOnboardingScreen;
+import net.minecraft.client.gui.screens.PauseScreen;
+import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.client.gui.screens.TitleScreen;
+import net.minecraft.client.gui.screens.worldselection.WorldOpenFlows;
+import net.minecraft.client.model.geom.EntityModelSet;
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.client.renderer.entity.ItemRenderer;
+import net.minecraft.client.tutorial.Tutorial;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.server.packs.resources.ResourceManager;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.storage.LevelStorageSource;
+import net.minecraft.world.phys.EntityHitResult;
+import net.minecraft.world.phys.HitResult;
+import net.minecraft.world.phys.Vec3;
+import standin.Game;
+
+public class Minecraft {
+    private static Minecraft instance;
+    public final File gameDirectory;
+    public final Options options;
+    @Nullable public LocalPlayer player;
+    @Nullable public ClientLevel level;
+    @Nullable public Screen screen;
+    @Nullable public HitResult hitResult;
+    private final UUID user = UUID.nameUUIDFromBytes("OfflinePlayer:Player".getBytes(StandardCharsets.UTF_8));
+    private final ToastManager toasts = new ToastManager();
+    private final Tutorial tutorial = new Tutorial();
+    private final EntityModelSet entityModels = new EntityModelSet();
+    private final ItemRenderer itemRenderer = new ItemRenderer();
+    private final RenderTarget mainRenderTarget = new RenderTarget(854, 480);
+    private final ResourceManager resourceManager = new ResourceManager() {};
+    @Nullable private MinecraftServer server;
+    private boolean running = true;
+    private int fps, frames;
+    private long since = System.nanoTime();
+
+    public Minecraft(File gameDirectory) {
+        instance = this;
+        this.gameDirectory = gameDirectory;
+        options = new Options(gameDirectory);
+        screen = options.onboardAccessibility ? new AccessibilityOnboardingScreen() : new TitleScreen();
+    }
+
+    public static Minecraft getInstance() { return instance; }
+
+    @Nullable
+    public MinecraftServer getSingleplayerServer() { return server; }
+
+    public ToastManager getToasts() { return toasts; }
+
+    public Tutorial getTutorial() { return tutorial; }
+
+    public EntityModelSet getEntityModels() { return entityModels; }
+
+    public ItemRenderer getItemRenderer() { return itemRenderer; }
+
+    public RenderTarget getMainRenderTarget() { return mainRenderTarget; }
+
+    public ResourceManager getResourceManager() { return resourceManager; }
+
+    public LevelStorageSource getLevelSource() { return new LevelStorageSource(); }
+
+    public WorldOpenFlows createWorldOpenFlows() { return new WorldOpenFlows(this); }
+
+    // Frames are game ticks here: the rate of the last 20.
+    public int getFps() { return fps; }
+
+    public boolean isPaused() { return screen instanceof PauseScreen; }
+
+    public boolean isRunning() { return running; }
+
+    public void stop() { running = false; }
+
+    public void setScreen(@Nullable Screen screen) { this.screen = screen == null && level == null ? new TitleScreen() : screen; }
+
+    // The client joins the world the integrated server runs.
+    public void joinWorld(MinecraftServer server) {
+        this.server = server;
+        level = new ClientLevel(server.overworld());
+        player = new LocalPlayer(level, server.getPlayerList().placeNewPlayer(user));
+        screen = null;
+    }
+
+    public void disconnect(@Nullable Screen next) {
+        if (server != null) server.halt(false);
+        server = null;
+        player = null;
+        level = null;
+        hitResult = null;
+        setScreen(next);
+    }
+
+    public void runTick() {
+        if (player != null) player.mirror();
+        Game.loader.clientTick(this, false);
+        if (player != null && screen == null) handleKeybinds();
+        if (player != null) {
+            player.tick();
+            pick();
+        }
+        Game.loader.clientTick(this, true);
+        if (server != null && !isPaused()) server.tickServer();
+        if (++frames == 20) {
+            fps = (int) (20_000_000_000L / Math.max(1, System.nanoTime() - since));
+            frames = 0;
+            since = System.nanoTime();
+        }
+    }
+
+    // The use key raises the first hand's item that has a use, on the client and (through the loopback) the server.
+    private void handleKeybinds() {
+        ServerPlayer serverPlayer = player.serverPlayer();
+        if (!options.keyUse.isDown()) {
+            if (player.isUsingItem()) {
+                player.stopUsingItem();
+                server.execute(serverPlayer::stopUsingItem);
+            }
+        } else if (!player.isUsingItem()) {
+            for (InteractionHand hand : InteractionHand.values()) {
+                if (useItem(player, hand)) {
+                    server.execute(() -> useItem(serverPlayer, hand));
+                    return;
+                }
+            }
+        }
+    }
+
+    private static boolean useItem(Player user, InteractionHand hand) {
+        ItemStack stack = user.getItemInHand(hand);
+        return !user.getCooldowns().isOnCooldown(stack.getItem()) && stack.getItem().use(user.level(), user, hand) != InteractionResult.PASS;
+    }
+
+    // The nearest living entity the look ray meets within 3 blocks.
+    private void pick() {
+        Vec3 eye = player.getEyePosition(), end = eye.add(player.getLookAngle().scale(3));
+        double nearest = Double.MAX_VALUE;
+        hitResult = null;
+        for (Entity entity : level.getAllEntities()) {
+            if (!(entity instanceof LivingEntity) || entity.getId() == player.getId() || !entity.isAlive()) continue;
+            Optional<Vec3> hit = entity.getBoundingBox().clip(eye, end);
+            if (hit.isPresent() && eye.distanceToSqr(hit.get()) < nearest) {
+                nearest = eye.distanceToSqr(hit.get());
+                hitResult = new EntityHitResult(entity, hit.get());
+            }
+        }
+    }
+}

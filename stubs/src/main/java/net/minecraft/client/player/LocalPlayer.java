@@ -1,0 +1,43 @@
+// Stand-in for Minecraft's LocalPlayer: the client's player, which follows the integrated server's player each tick.
+package net.minecraft.client.player;
+
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.multiplayer.ClientPacketListener;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemCooldowns;
+
+public class LocalPlayer extends Player {
+    public final ClientPacketListener connection = new ClientPacketListener();
+    private final ServerPlayer serverPlayer;
+
+    public LocalPlayer(ClientLevel level, ServerPlayer serverPlayer) {
+        super(level, serverPlayer.getUUID());
+        this.serverPlayer = serverPlayer;
+        mirror();
+    }
+
+    public ServerPlayer serverPlayer() { return serverPlayer; }
+
+    @Override
+    public int getId() { return serverPlayer.getId(); }
+
+    @Override
+    public ItemCooldowns getCooldowns() { return serverPlayer.getCooldowns(); }
+
+    // Takes the server player's place, view, game mode, inventory and use of an item.
+    public void mirror() {
+        ServerPlayer p = serverPlayer;
+        moveTo(p.getX(), p.getY(), p.getZ(), p.getYRot(), p.getXRot());
+        setYHeadRot(p.getYHeadRot());
+        gameMode = p.gameMode();
+        Inventory from = p.getInventory(), to = getInventory();
+        to.selected = from.selected;
+        for (int i = 0; i < from.getContainerSize(); i++) to.setItem(i, from.getItem(i));
+        if (p.isUsingItem() != isUsingItem() || p.getUsedItemHand() != getUsedItemHand()) {
+            stopUsingItem();
+            if (p.isUsingItem()) startUsingItem(p.getUsedItemHand());
+        }
+    }
+}

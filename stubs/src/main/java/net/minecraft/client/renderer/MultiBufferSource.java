@@ -1,0 +1,24 @@
+// Stand-in for Minecraft's MultiBufferSource, with a source that records each vertex per render type.
+package net.minecraft.client.renderer;
+
+import com.mojang.blaze3d.vertex.VertexConsumer;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public interface MultiBufferSource {
+    VertexConsumer getBuffer(RenderType type);
+
+    record Vertex(float x, float y, float z, int color, float u, float v, int overlay, int light, float nx, float ny, float nz) {}
+
+    class BufferSource implements MultiBufferSource {
+        public final Map<RenderType, List<Vertex>> drawn = new LinkedHashMap<>();
+
+        @Override
+        public VertexConsumer getBuffer(RenderType type) {
+            List<Vertex> list = drawn.computeIfAbsent(type, t -> new ArrayList<>());
+            return (x, y, z, color, u, v, overlay, light, nx, ny, nz) -> list.add(new Vertex(x, y, z, color, u, v, overlay, light, nx, ny, nz));
+        }
+    }
+}

@@ -1,0 +1,87 @@
+// Stand-in for Minecraft's ItemRenderer: draws an item through its Fabric dynamic renderer or its item model definition.
+package net.minecraft.client.renderer.entity;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.VertexConsumer;
+import com.mojang.serialization.JsonOps;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import javax.annotation.Nullable;
+import net.fabricmc.fabric.api.client.rendering.v1.BuiltinItemRendererRegistry;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.item.properties.conditional.ConditionalItemModelProperties;
+import net.minecraft.client.renderer.item.properties.conditional.ConditionalItemModelProperty;
+import net.minecraft.client.renderer.special.SpecialModelRenderer;
+import net.minecraft.client.renderer.special.SpecialModelRenderers;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.Identifier;
+import net.minecraft.world.item.ItemDisplayContext;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import org.joml.Vector3f;
+
+public class ItemRenderer {
+    public static VertexConsumer getFoilBufferDirect(MultiBufferSource buffers, RenderType type, boolean noEntity, boolean foil) {
+        VertexConsumer base = buffers.getBuffer(type);
+        if (!foil) return base;
+        VertexConsumer glint = buffers.getBuffer(RenderType.entityGlintDirect());
+        return (x, y, z, color, u, v, overlay, light, nx, ny, nz) -> {
+            glint.addVertex(x, y, z, color, u, v, overlay, light, nx, ny, nz);
+            base.addVertex(x, y, z, color, u, v, overlay, light, nx, ny, nz);
+        };
+    }
+
+    public void renderStatic(ItemStack stack, ItemDisplayContext context, int light, int overlay, PoseStack poseStack,
+                             MultiBufferSource buffers, @Nullable Level level, int seed) {
+        if (stack.isEmpty()) return;
+        BuiltinItemRendererRegistry.DynamicItemRenderer dynamic = BuiltinItemRendererRegistry.INSTANCE.get(stack.getItem());
+        if (dynamic != null) {
+            dynamic.render(stack, context, poseStack, buffers, light, overlay);
+            return;
+        }
+        Identifier id = BuiltInRegistries.ITEM.getKey(stack.getItem());
+        InputStream in = ItemRenderer.class.getClassLoader().getResourceAsStream("assets/" + id.getNamespace() + "/items/" + id.getPath() + ".json");
+        if (in == null) return;
+        JsonObject definition = JsonParser.parseReader(new InputStreamReader(in)).getAsJsonObject();
+        draw(definition.getAsJsonObject("model"), stack, context, level instanceof ClientLevel client ? client : null, light, overlay, poseStack, buffers, seed);
+    }
+
+    private void draw(JsonObject model, ItemStack stack, ItemDisplayContext context, @Nullable ClientLevel level, int light, int overlay,
+                      PoseStack poseStack, MultiBufferSource buffers, int seed) {
+        switch (Identifier.parse(model.get("type").getAsString()).toString()) {
+            case "minecraft:condition" -> {
+                ConditionalItemModelProperty property = ConditionalItemModelProperties.ID_MAPPER
+                        .get(Identifier.parse(model.get("property").getAsString())).decode(JsonOps.INSTANCE, model).getOrThrow();
+                boolean on = property.get(stack, level, null, seed, context);
+                draw(model.getAsJsonObject(on ? "on_true" : "on_false"), stack, context, level, light, overlay, poseStack, buffers, seed);
+            }
+            case "minecraft:special" -> {
+                JsonObject special = model.getAsJsonObject("model");
+                SpecialModelRenderer.Unbaked unbaked = SpecialModelRenderers.ID_MAPPER
+                        .get(Identifier.parse(special.get("type").getAsString())).decode(JsonOps.INSTANCE, special).getOrThrow();
+                drawSpecial(unbaked.bake(Minecraft.getInstance().getEntityModels()), stack, context, poseStack, buffers, light, overlay);
+            }
+            default -> {
+                // A plain model: one flat quad, its render type named by the model it shows (the stand-in bakes no models).
+                VertexConsumer consumer = getFoilBufferDirect(buffers, RenderType.entityTranslucent(Identifier.parse(model.get("model").getAsString())), true, stack.hasFoil());
+                PoseStack.Pose pose = poseStack.last();
+                Vector3f pos = new Vector3f(), normal = pose.transformNormal(0, 0, 1, new Vector3f());
+                for (int i = 0; i < 4; i++) {
+                    float x = i == 1 || i == 2 ? 1 : 0, y = i < 2 ? 0 : 1;
+                    pose.pose().transformPosition(x, y, 0.5F, pos);
+                    consumer.addVertex(pos.x, pos.y, pos.z, -1, x, 1 - y, overlay, light, normal.x, normal.y, normal.z);
+                }
+            }
+        }
+    }
+
+    private static <T> void drawSpecial(@Nullable SpecialModelRenderer<T> renderer, ItemStack stack, ItemDisplayContext context,
+                                        PoseStack poseStack, MultiBufferSource buffers, int light, int overlay) {
+        if (renderer != null) renderer.render(renderer.extractArgument(stack), context, poseStack, buffers, light, overlay, stack.hasFoil());
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for Minecraft's HolderLookup: entries and tags of a registry by key.
+package net.minecraft.core;
+
+import java.util.Optional;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.tags.TagKey;
+
+public interface HolderLookup<T> {
+	Optional<Holder.Reference<T>> get(ResourceKey<T> key);
+	Optional<HolderSet.Named<T>> get(TagKey<T> tag);
+
+	default Holder.Reference<T> getOrThrow(ResourceKey<T> key) { return get(key).orElseThrow(() -> new IllegalStateException("Missing element " + key)); }
+
+	interface RegistryLookup<T> extends HolderLookup<T> {
+		ResourceKey<? extends Registry<? extends T>> key();
+	}
+
+	interface Provider {
+		<T> Optional<? extends RegistryLookup<T>> lookup(ResourceKey<? extends Registry<? extends T>> key);
+
+		default <T> RegistryLookup<T> lookupOrThrow(ResourceKey<? extends Registry<? extends T>> key) {
+			return this.<T>lookup(key).orElseThrow(() -> new IllegalStateException("Missing registry " + key));
+		}
+	}
+}

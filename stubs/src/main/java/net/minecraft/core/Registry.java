@@ -1,0 +1,46 @@
+// Stand-in for Minecraft's Registry: 1.21.11 members with the 1.21.1 names beside them.
+package net.minecraft.core;
+
+import java.util.Optional;
+import java.util.Set;
+import java.util.stream.Stream;
+import javax.annotation.Nullable;
+import net.minecraft.resources.Identifier;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.tags.TagKey;
+
+public interface Registry<T> extends HolderLookup.RegistryLookup<T>, Iterable<T> {
+	@Override
+	ResourceKey<? extends Registry<T>> key();
+	@Nullable
+	Identifier getKey(T value);
+	Optional<ResourceKey<T>> getResourceKey(T value);
+	@Nullable
+	T getValue(@Nullable Identifier id);
+	Set<Identifier> keySet();
+	Stream<T> stream();
+	Holder<T> wrapAsHolder(T value);
+
+	@Nullable
+	default T getValue(ResourceKey<T> key) { return getValue(key.identifier()); }
+	default boolean containsKey(Identifier id) { return getValue(id) != null; }
+
+	// 1.21.1 names
+	@Nullable
+	default T get(ResourceLocation id) { return getValue(id); }
+	default Optional<Holder.Reference<T>> getHolder(ResourceKey<T> key) { return get(key); }
+	default Holder.Reference<T> getHolderOrThrow(ResourceKey<T> key) { return getOrThrow(key); }
+	default Optional<HolderSet.Named<T>> getTag(TagKey<T> tag) { return get(tag); }
+
+	static <V, T extends V> T register(Registry<V> registry, Identifier id, T value) { return register(registry, ResourceKey.create(registry.key(), id), value); }
+
+	static <V, T extends V> T register(Registry<V> registry, ResourceKey<V> key, T value) {
+		((MappedRegistry<V>) registry).register(key, value);
+		return value;
+	}
+
+	interface PendingTags<T> {
+		void apply();
+	}
+}

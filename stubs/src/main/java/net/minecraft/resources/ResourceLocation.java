@@ -1,0 +1,13 @@
+// Stand-in for Minecraft 1.21.1's ResourceLocation, the older name of Identifier.
+package net.minecraft.resources;
+
+public class ResourceLocation extends Identifier {
+	ResourceLocation(String namespace, String path) { super(namespace, path); }
+
+	public static ResourceLocation fromNamespaceAndPath(String namespace, String path) { return new ResourceLocation(namespace, path); }
+
+	public static ResourceLocation parse(String id) {
+		Identifier parsed = Identifier.parse(id);
+		return new ResourceLocation(parsed.getNamespace(), parsed.getPath());
+	}
+}

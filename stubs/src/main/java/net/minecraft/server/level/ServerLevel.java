@@ -1,0 +1,67 @@
+// Stand-in for Minecraft's ServerLevel: the server's flat overworld, kept in memory with its players by UUID.
+package net.minecraft.server.level;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.RegistryAccess;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.item.crafting.RecipeManager;
+import net.minecraft.world.level.GameRules;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.LevelSettings;
+import standin.DataPack;
+
+public class ServerLevel extends Level {
+	private MinecraftServer server;
+	private final LevelSettings settings;
+	private final Map<UUID, ServerPlayer> savedPlayers = new HashMap<>();
+	private DataPack data;
+
+	public ServerLevel(LevelSettings settings) {
+		super(false, null);
+		this.settings = settings;
+	}
+
+	public MinecraftServer getServer() { return server; }
+	public void setServer(MinecraftServer server) { this.server = server; }
+	public GameRules getGameRules() { return settings.gameRules(); }
+	@Override
+	public RegistryAccess registryAccess() { return data.registryAccess(); }
+	@Override
+	public RecipeManager getRecipeManager() { return data.recipeManager(); }
+	public DataPack getData() { return data; }
+	public void setData(DataPack data) { this.data = data; }
+	public BlockPos getSharedSpawnPos() { return new BlockPos(0, 4, 0); }
+	// Day, night and weather are not modelled: nothing is lit or drawn.
+	public void setDayTime(long time) {}
+	public void setWeatherParameters(int clearTime, int weatherTime, boolean raining, boolean thundering) {}
+	public ServerChunkCache getChunkSource() { return new ServerChunkCache(blocks.keySet(), entities.values()); }
+
+	// A player joins: the one this world saved under the UUID, or a new one at the spawn.
+	public ServerPlayer joinPlayer(UUID uuid) {
+		ServerPlayer player = savedPlayers.computeIfAbsent(uuid, u -> {
+			ServerPlayer p = new ServerPlayer(this, u);
+			p.setGameMode(settings.gameType());
+			BlockPos spawn = getSharedSpawnPos();
+			p.moveTo(spawn.getX() + 0.5, spawn.getY(), spawn.getZ() + 0.5, 0, 0);
+			return p;
+		});
+		addFreshEntity(player);
+		return player;
+	}
+
+	public void leavePlayer(ServerPlayer player) {
+		player.stopUsingItem();
+		entities.remove(player.getId());
+	}
+
+	public void tick() {
+		gameTime++;
+		for (Entity entity : new ArrayList<>(entities.values())) if (!entity.isRemoved()) entity.tick();
+		entities.values().removeIf(Entity::isRemoved);
+	}
+}

@@ -1,0 +1,30 @@
+// Stand-in for Minecraft's ServerPlayer: the server's player with its level, game mode and stats.
+package net.minecraft.server.level;
+
+import java.util.UUID;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.stats.ServerStatsCounter;
+import net.minecraft.stats.Stat;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.GameType;
+
+public class ServerPlayer extends Player {
+	private final ServerStatsCounter stats = new ServerStatsCounter();
+
+	public ServerPlayer(ServerLevel level, UUID uuid) { super(level, uuid); }
+
+	@Override
+	public ServerLevel level() { return (ServerLevel) level; }
+	public ServerLevel serverLevel() { return level(); }
+	public MinecraftServer getServer() { return serverLevel().getServer(); }
+	public ServerStatsCounter getStats() { return stats; }
+	public void setGameMode(GameType gameMode) { this.gameMode = gameMode; }
+
+	@Override
+	public void awardStat(Stat<?> stat, int amount) { stats.increment(this, stat, amount); }
+
+	public void teleportTo(ServerLevel level, double x, double y, double z, float yRot, float xRot) {
+		this.level = level;
+		moveTo(x, y, z, yRot, xRot);
+	}
+}

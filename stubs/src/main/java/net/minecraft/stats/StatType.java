@@ -1,0 +1,13 @@
+// Stand-in for Minecraft's StatType: one Stat per value, made on first use.
+package net.minecraft.stats;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class StatType<T> {
+	private final Map<T, Stat<T>> stats = new HashMap<>();
+
+	public Stat<T> get(T value, StatFormatter formatter) { return stats.computeIfAbsent(value, v -> new Stat<>(v, formatter)); }
+
+	public Stat<T> get(T value) { return get(value, StatFormatter.DEFAULT); }
+}

@@ -1,0 +1,141 @@
+// Stand-in for Minecraft's LivingEntity: health, hands, using items, blocking with a shield, effects.
+package net.minecraft.world.entity;
+
+import java.util.EnumMap;
+import java.util.HashMap;
+import java.util.Map;
+import net.minecraft.core.Holder;
+import net.minecraft.core.component.DataComponents;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.Vec3;
+
+public abstract class LivingEntity extends Entity {
+	public int invulnerableTime;
+	protected ItemStack useItem = ItemStack.EMPTY;
+	private InteractionHand usedHand = InteractionHand.MAIN_HAND;
+	private int ticksUsingItem;
+	private float health, lastHurt, yHeadRot;
+	private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
+	private final Map<Holder<MobEffect>, MobEffectInstance> effects = new HashMap<>();
+
+	protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
+		super(type, level);
+		health = getMaxHealth();
+	}
+
+	public float getMaxHealth() { return 20; }
+	public float getHealth() { return health; }
+	public void setHealth(float health) { this.health = Math.max(0, Math.min(health, getMaxHealth())); }
+
+	@Override
+	public boolean isAlive() { return super.isAlive() && health > 0; }
+
+	public float getYHeadRot() { return yHeadRot; }
+	public void setYHeadRot(float rot) { yHeadRot = rot; }
+	// The body's turn is only drawn, and nothing is drawn.
+	public void setYBodyRot(float rot) {}
+
+	public ItemStack getItemBySlot(EquipmentSlot slot) { return equipment.getOrDefault(slot, ItemStack.EMPTY); }
+	public void setItemSlot(EquipmentSlot slot, ItemStack stack) { equipment.put(slot, stack); }
+	public static EquipmentSlot getSlotForHand(InteractionHand hand) { return hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND; }
+	public ItemStack getItemInHand(InteractionHand hand) { return getItemBySlot(getSlotForHand(hand)); }
+	public void setItemInHand(InteractionHand hand, ItemStack stack) { setItemSlot(getSlotForHand(hand), stack); }
+	public ItemStack getMainHandItem() { return getItemBySlot(EquipmentSlot.MAINHAND); }
+	public ItemStack getOffhandItem() { return getItemBySlot(EquipmentSlot.OFFHAND); }
+
+	// A swing is only an animation, and nothing is drawn.
+	public void swing(InteractionHand hand, boolean updateSelf) {}
+
+	public void startUsingItem(InteractionHand hand) {
+		ItemStack stack = getItemInHand(hand);
+		if (stack.isEmpty() || isUsingItem()) return;
+		useItem = stack;
+		usedHand = hand;
+		ticksUsingItem = 0;
+	}
+
+	public void stopUsingItem() {
+		useItem = ItemStack.EMPTY;
+		ticksUsingItem = 0;
+	}
+
+	public boolean isUsingItem() { return !useItem.isEmpty(); }
+	public ItemStack getUseItem() { return useItem; }
+	public InteractionHand getUsedItemHand() { return usedHand; }
+	public int getTicksUsingItem() { return isUsingItem() ? ticksUsingItem : 0; }
+
+	// Blocking: using an item that blocks attacks for at least 5 ticks.
+	public ItemStack getItemBlockingWith() {
+		return isUsingItem() && useItem.has(DataComponents.BLOCKS_ATTACKS) && ticksUsingItem >= 5 ? useItem : null;
+	}
+
+	public boolean isBlocking() { return getItemBlockingWith() != null; }
+
+	// A blocking entity stops what comes from within 90 degrees of where it looks.
+	public boolean isDamageSourceBlocked(DamageSource source) {
+		Vec3 from = source.getSourcePosition();
+		if (!isBlocking() || from == null) return false;
+		Vec3 to = from.vectorTo(position());
+		return new Vec3(to.x, 0, to.z).normalize().dot(getLookAngle()) < 0;
+	}
+
+	public boolean addEffect(MobEffectInstance effect) {
+		effects.put(effect.getEffect(), effect);
+		return true;
+	}
+
+	public MobEffectInstance getEffect(Holder<MobEffect> effect) { return effects.get(effect); }
+
+	public boolean hurt(DamageSource source, float amount) {
+		if (isInvulnerableTo(source) || level().isClientSide || health <= 0) return false;
+		boolean blocking = isBlocking();
+		if (amount > 0 && isDamageSourceBlocked(source)) {
+			hurtCurrentlyUsedShield(amount);
+			if (source.getDirectEntity() instanceof LivingEntity attacker) blockUsingShield(attacker);
+			standin.Game.loader.shieldBlock(this, source, amount, true);
+			return false;
+		}
+		if (invulnerableTime > 10) {
+			if (amount <= lastHurt) return false;
+			actuallyHurt(source, amount - lastHurt);
+		} else {
+			invulnerableTime = 20;
+			actuallyHurt(source, amount);
+		}
+		lastHurt = amount;
+		if (blocking) standin.Game.loader.shieldBlock(this, source, amount, false);
+		if (health <= 0) die(source);
+		return true;
+	}
+
+	protected void actuallyHurt(DamageSource source, float amount) {
+		MobEffectInstance resistance = getEffect(MobEffects.DAMAGE_RESISTANCE);
+		if (resistance != null) amount *= Math.max(0, 1 - (resistance.getAmplifier() + 1) * 0.2F);
+		setHealth(health - amount);
+	}
+
+	protected void hurtCurrentlyUsedShield(float damage) {}
+
+	protected void blockUsingShield(LivingEntity attacker) {}
+
+	protected void die(DamageSource source) { discard(); }
+
+	@Override
+	public void tick() {
+		if (invulnerableTime > 0) invulnerableTime--;
+		if (isUsingItem()) {
+			ItemStack inHand = getItemInHand(usedHand);
+			if (inHand.getItem() == useItem.getItem()) {
+				useItem = inHand;
+				ticksUsingItem++;
+			} else stopUsingItem();
+		}
+		effects.values().removeIf(e -> !e.tick());
+	}
+}

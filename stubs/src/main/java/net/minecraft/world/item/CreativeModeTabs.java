@@ -1,0 +1,22 @@
+// Stand-in for Minecraft's CreativeModeTabs: the vanilla Combat tab.
+package net.minecraft.world.item;
+
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.Identifier;
+import net.minecraft.resources.ResourceKey;
+
+public class CreativeModeTabs {
+	public static final ResourceKey<CreativeModeTab> COMBAT = ResourceKey.create(Registries.CREATIVE_MODE_TAB, Identifier.withDefaultNamespace("combat"));
+
+	public static void bootstrap() {
+		Registry.register(BuiltInRegistries.CREATIVE_MODE_TAB, COMBAT, CreativeModeTab.builder().title(Component.translatable("itemGroup.combat"))
+				.icon(() -> new ItemStack(Items.IRON_SWORD)).displayItems((parameters, output) -> {
+					output.accept(Items.IRON_SWORD);
+					output.accept(Items.IRON_AXE);
+					output.accept(Items.SHIELD);
+				}).build());
+	}
+}

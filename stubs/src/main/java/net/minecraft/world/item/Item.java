@@ -1,0 +1,72 @@
+// Stand-in for Minecraft's Item, with NeoForge's item extension methods: only what is called.
+package net.minecraft.world.item;
+
+import javax.annotation.Nullable;
+import net.minecraft.core.HolderLookup;
+import net.minecraft.core.component.DataComponentMap;
+import net.minecraft.core.component.DataComponentType;
+import net.minecraft.core.component.DataComponents;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.Identifier;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.util.Mth;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.item.enchantment.Enchantable;
+import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.level.Level;
+
+public class Item implements ItemLike {
+	private DataComponentMap components;
+	@Nullable
+	private final ResourceKey<Item> id;
+
+	public Item(Properties properties) { this.components = properties.components.build(); this.id = properties.id; }
+
+	public DataComponentMap components() { return components; }
+	@Override public Item asItem() { return this; }
+
+	// an item that blocks attacks is raised while the use key is held
+	public InteractionResult use(Level level, Player player, InteractionHand hand) {
+		if (!player.getItemInHand(hand).has(DataComponents.BLOCKS_ATTACKS)) return InteractionResult.PASS;
+		player.startUsingItem(hand);
+		return InteractionResult.CONSUME;
+	}
+
+	public InteractionResult useOn(UseOnContext context) { return InteractionResult.PASS; }
+	public int getBarWidth(ItemStack stack) { return Mth.clamp(Math.round(13.0F - stack.getDamageValue() * 13.0F / stack.getMaxDamage()), 0, 13); }
+
+	// NeoForge's IItemExtension
+	public int getMaxDamage(ItemStack stack) { return stack.getOrDefault(DataComponents.MAX_DAMAGE, 0); }
+	public void setDamage(ItemStack stack, int damage) { stack.set(DataComponents.DAMAGE, Mth.clamp(damage, 0, stack.getMaxDamage())); }
+
+	public Component getName(ItemStack stack) {
+		Identifier key = id != null ? id.identifier() : BuiltInRegistries.ITEM.getKey(this);
+		return Component.translatable("item." + key.getNamespace() + "." + key.getPath().replace('/', '.'));
+	}
+
+	@Override public String toString() { return BuiltInRegistries.ITEM.wrapAsHolder(this).getRegisteredName(); }
+
+	public static class Properties {
+		private final DataComponentMap.Builder components = DataComponentMap.builder();
+		private ResourceKey<Item> id;
+
+		public <T> Properties component(DataComponentType<T> type, T value) { components.set(type, value); return this; }
+		public Properties setId(ResourceKey<Item> id) { this.id = id; return this; }
+		public Properties enchantable(int value) { return component(DataComponents.ENCHANTABLE, new Enchantable(value)); }
+
+		public Properties durability(int maxDamage) {
+			return component(DataComponents.MAX_DAMAGE, maxDamage).component(DataComponents.DAMAGE, 0);
+		}
+	}
+
+	public interface TooltipContext {
+		TooltipContext EMPTY = () -> null;
+
+		@Nullable
+		HolderLookup.Provider registries();
+	}
+}

@@ -1,0 +1,22 @@
+// Stand-in for Minecraft's ItemCooldowns: per-item cooldowns counted in ticks.
+package net.minecraft.world.item;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class ItemCooldowns {
+	private final Map<Item, int[]> cooldowns = new HashMap<>();
+	private int tickCount;
+
+	public boolean isOnCooldown(Item item) { return cooldowns.containsKey(item); }
+	public boolean isOnCooldown(ItemStack stack) { return isOnCooldown(stack.getItem()); }
+
+	public void addCooldown(Item item, int ticks) { cooldowns.put(item, new int[] {tickCount, tickCount + ticks}); }
+	public void addCooldown(ItemStack stack, int ticks) { addCooldown(stack.getItem(), ticks); }
+	public void removeCooldown(Item item) { cooldowns.remove(item); }
+
+	public void tick() {
+		tickCount++;
+		cooldowns.values().removeIf(c -> c[1] <= tickCount);
+	}
+}

@@ -1,0 +1,24 @@
+// Stand-in for Minecraft's RecipeManager: the loaded recipes by id, and the lookup of a matching one.
+package net.minecraft.world.item.crafting;
+
+import java.util.Collection;
+import java.util.Map;
+import java.util.Optional;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.Level;
+
+public class RecipeManager {
+	private final Map<ResourceLocation, RecipeHolder<?>> recipes;
+
+	public RecipeManager(Map<ResourceLocation, RecipeHolder<?>> recipes) { this.recipes = recipes; }
+
+	public Collection<RecipeHolder<?>> getRecipes() { return recipes.values(); }
+
+	public Optional<RecipeHolder<?>> byKey(ResourceLocation id) { return Optional.ofNullable(recipes.get(id)); }
+
+	@SuppressWarnings("unchecked")
+	public <I extends RecipeInput, T extends Recipe<I>> Optional<RecipeHolder<T>> getRecipeFor(RecipeType<T> type, I input, Level level) {
+		return recipes.values().stream().filter(r -> r.value().getType() == type)
+				.map(r -> (RecipeHolder<T>) r).filter(r -> r.value().matches(input, level)).findFirst();
+	}
+}

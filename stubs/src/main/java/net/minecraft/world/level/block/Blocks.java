@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's Blocks: the blocks of the flat world and those the mod's scenes place.
+package net.minecraft.world.level.block;
+
+import net.minecraft.world.level.block.entity.ChestBlockEntity;
+
+public class Blocks {
+	public static final Block AIR = new Block(null), BEDROCK = new Block(null), DIRT = new Block(null),
+			GRASS_BLOCK = new Block(null), POLISHED_ANDESITE = new Block(null), SPRUCE_PLANKS = new Block(null),
+			OAK_LOG = new Block(null), STRIPPED_OAK_LOG = new Block(null), CHEST = new Block(ChestBlockEntity::new);
+}

@@ -1,0 +1,15 @@
+// Stand-in for Minecraft's BlockState: a block (no properties are modelled).
+package net.minecraft.world.level.block.state;
+
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
+
+public class BlockState {
+	private final Block block;
+
+	public BlockState(Block block) { this.block = block; }
+
+	public Block getBlock() { return block; }
+	public boolean is(Block block) { return this.block == block; }
+	public boolean isAir() { return block == Blocks.AIR; }
+}

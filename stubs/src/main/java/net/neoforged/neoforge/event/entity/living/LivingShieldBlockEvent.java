@@ -1,0 +1,24 @@
+// Stand-in for NeoForge's shield block event, posted on the game bus when a blocking entity is hit.
+package net.neoforged.neoforge.event.entity.living;
+
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.LivingEntity;
+import net.neoforged.bus.api.Event;
+
+public class LivingShieldBlockEvent extends Event {
+	private final LivingEntity entity;
+	private final DamageSource source;
+	private final boolean blocked;
+
+	public LivingShieldBlockEvent(LivingEntity entity, DamageSource source, boolean blocked) {
+		this.entity = entity;
+		this.source = source;
+		this.blocked = blocked;
+	}
+
+	public LivingEntity getEntity() { return entity; }
+
+	public DamageSource getDamageSource() { return source; }
+
+	public boolean getBlocked() { return blocked; }
+}

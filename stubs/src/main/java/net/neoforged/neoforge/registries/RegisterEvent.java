@@ -1,0 +1,27 @@
+// Stand-in for NeoForge's registration event: posted on the mod bus once for each registry.
+package net.neoforged.neoforge.registries;
+
+import java.util.function.Consumer;
+import net.minecraft.core.Registry;
+import net.minecraft.resources.Identifier;
+import net.minecraft.resources.ResourceKey;
+import net.neoforged.bus.api.Event;
+import net.neoforged.fml.event.IModBusEvent;
+
+public class RegisterEvent extends Event implements IModBusEvent {
+	private final Registry<?> registry;
+
+	public RegisterEvent(Registry<?> registry) { this.registry = registry; }
+
+	@SuppressWarnings("unchecked")
+	public <T> void register(ResourceKey<? extends Registry<T>> key, Consumer<RegisterHelper<T>> consumer) {
+		if (key.identifier().equals(registry.key().identifier()))
+			consumer.accept(new RegisterHelper<>((Registry<T>) registry));
+	}
+
+	public record RegisterHelper<T>(Registry<T> registry) {
+		public void register(Identifier id, T value) { Registry.register(registry, id, value); }
+
+		public void register(ResourceKey<T> key, T value) { Registry.register(registry, key, value); }
+	}
+}
