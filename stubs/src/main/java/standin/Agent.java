@@ -2,18 +2,18 @@
 package standin;
 
 import com.google.gson.*;
-import com.llamalad7.mixinextras.MixinExtrasBootstrap;
-import java.io.InputStream;
+import com.llamalad7.mixinextras.*;
+import java.io.*;
+import java.lang.reflect.*;
+import java.net.*;
+import java.nio.charset.*;
+import java.security.*;
+import org.spongepowered.asm.launch.*;
+import org.spongepowered.asm.mixin.transformer.*;
 import java.lang.instrument.*;
-import java.lang.reflect.Method;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.security.ProtectionDomain;
 import java.util.*;
 import java.util.regex.*;
-import org.spongepowered.asm.launch.MixinBootstrap;
 import org.spongepowered.asm.mixin.*;
-import org.spongepowered.asm.mixin.transformer.IMixinTransformer;
 
 public final class Agent {
 	private static final String[] LIBRARIES = {"java/", "javax/", "jdk/", "sun/", "com/sun/", "org/spongepowered/", "com/llamalad7/",
@@ -50,7 +50,6 @@ public final class Agent {
 		});
 	}
 
-	// The mixin configs named by the loader metadata on the class path.
 	private static Set<String> configs() throws Exception {
 		Set<String> out = new LinkedHashSet<>();
 		for (URL url : Collections.list(ClassLoader.getSystemResources("fabric.mod.json"))) {

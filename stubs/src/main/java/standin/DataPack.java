@@ -1,59 +1,28 @@
 // Stand-in for Minecraft's data pack loading: the data/ folders of the class path and of EXTRA, read into registries, tags and recipes.
 package standin;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.mojang.serialization.DataResult;
-import com.mojang.serialization.JsonOps;
-import java.io.Reader;
-import java.net.URI;
-import java.net.URL;
-import java.nio.file.FileSystemAlreadyExistsException;
-import java.nio.file.FileSystems;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.Comparator;
-import java.util.HashMap;
-import java.util.Iterator;
-import java.util.LinkedHashSet;
-import java.util.List;
-import java.util.Map;
-import java.util.Optional;
-import java.util.Set;
-import java.util.TreeMap;
-import java.util.function.Supplier;
-import java.util.stream.Stream;
-import net.minecraft.core.Holder;
-import net.minecraft.core.HolderSet;
-import net.minecraft.core.MappedRegistry;
-import net.minecraft.core.Registry;
-import net.minecraft.core.RegistryAccess;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.Identifier;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.tags.TagKey;
-import net.minecraft.tags.TagLoader;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.crafting.Recipe;
-import net.minecraft.world.item.crafting.RecipeHolder;
-import net.minecraft.world.item.crafting.RecipeManager;
-import net.minecraft.world.item.crafting.RecipeSerializer;
-import net.minecraft.world.item.enchantment.Enchantment;
-import net.minecraft.world.level.block.entity.BannerPattern;
-import org.slf4j.Logger;
-import org.slf4j.LoggerFactory;
+import com.google.gson.*;
+import com.mojang.serialization.*;
+import java.io.*;
+import java.net.*;
+import java.nio.file.*;
+import java.util.*;
+import java.util.function.*;
+import java.util.stream.*;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraft.tags.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.item.crafting.*;
+import net.minecraft.world.item.enchantment.*;
+import net.minecraft.world.level.block.entity.*;
+import org.slf4j.*;
 
 public record DataPack(RegistryAccess registryAccess, RecipeManager recipeManager) {
-	// datapack folders (each holding a data/ folder), read after the class path at each load
 	public static final List<Path> EXTRA = new ArrayList<>();
 	private static final Logger LOGGER = LoggerFactory.getLogger("DataPack");
 
-	// 1) dynamic registries, 2) tags of every registry, 3) recipes whose conditions pass
 	public static DataPack load() {
 		List<Path> roots = roots();
 		MappedRegistry<BannerPattern> patterns = new MappedRegistry<>(Registries.BANNER_PATTERN);
@@ -89,7 +58,6 @@ public record DataPack(RegistryAccess registryAccess, RecipeManager recipeManage
 					try {
 						FileSystems.newFileSystem(uri, Map.of());
 					} catch (FileSystemAlreadyExistsException e) {
-						// opened by an earlier load
 					}
 				roots.add(Path.of(uri));
 			}
@@ -100,7 +68,6 @@ public record DataPack(RegistryAccess registryAccess, RecipeManager recipeManage
 		}
 	}
 
-	// the files data/<ns>/<folder>/<path>.json of every root, by id ns:path, in root order
 	private static Map<ResourceLocation, List<JsonObject>> read(List<Path> roots, String folder) {
 		Map<ResourceLocation, List<JsonObject>> files = new TreeMap<>(Comparator.comparing(Identifier::toString));
 		try {
@@ -145,7 +112,6 @@ public record DataPack(RegistryAccess registryAccess, RecipeManager recipeManage
 		((MappedRegistry<T>) registry).prepareTagReload(new TagLoader.LoadResult<>(registry.key(), tags)).apply();
 	}
 
-	// null when the tag is undefined or misses a required entry (it is then not loaded, as in vanilla)
 	private static <T> List<Holder<T>> resolve(Identifier id, Map<Identifier, List<JsonElement>> raw, Registry<T> registry, Map<Identifier, List<Holder<T>>> done) {
 		if (done.containsKey(id) || !raw.containsKey(id)) return done.get(id);
 		done.put(id, null);
@@ -172,7 +138,6 @@ public record DataPack(RegistryAccess registryAccess, RecipeManager recipeManage
 
 	private static Enchantment.Cost cost(JsonObject json) { return new Enchantment.Cost(json.get("base").getAsInt(), json.get("per_level_above_first").getAsInt()); }
 
-	// an item id, a list of ids or "#tag"; looked up when tested, so the tags loaded after the enchantments count
 	private static HolderSet<Item> items(JsonElement json) {
 		if (!json.isJsonArray() && json.getAsString().startsWith("#")) {
 			TagKey<Item> tag = TagKey.create(Registries.ITEM, Identifier.parse(json.getAsString().substring(1)));

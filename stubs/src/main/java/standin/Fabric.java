@@ -2,15 +2,15 @@
 package standin;
 
 import com.google.gson.*;
-import com.mojang.serialization.JsonOps;
-import java.util.List;
+import com.mojang.serialization.*;
+import java.util.*;
+import net.fabricmc.fabric.api.client.event.lifecycle.v1.*;
+import net.fabricmc.fabric.api.client.item.v1.*;
+import net.fabricmc.fabric.api.resource.conditions.v1.*;
+import net.minecraft.client.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.resources.*;
 import net.fabricmc.api.*;
-import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
-import net.fabricmc.fabric.api.client.item.v1.ItemTooltipCallback;
-import net.fabricmc.fabric.api.resource.conditions.v1.ResourceConditions;
-import net.minecraft.client.Minecraft;
-import net.minecraft.network.chat.Component;
-import net.minecraft.resources.Identifier;
 import net.minecraft.world.item.*;
 
 final class Fabric implements Loader {

@@ -1,23 +1,21 @@
 // Stand-in start: starts a loader with the mod, opens a flat world with one player and ticks it; also the payload loopback.
 package standin;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
-import java.io.File;
+import com.google.gson.*;
+import java.io.*;
+import java.util.function.*;
+import net.minecraft.client.*;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.network.*;
+import net.minecraft.network.codec.*;
+import net.minecraft.network.protocol.common.custom.*;
+import net.minecraft.resources.*;
+import net.minecraft.server.level.*;
+import net.minecraft.tags.*;
+import net.minecraft.world.*;
 import java.util.*;
-import java.util.function.BiConsumer;
-import java.util.function.Predicate;
-import net.minecraft.client.Minecraft;
-import net.minecraft.core.Registry;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.network.RegistryFriendlyByteBuf;
-import net.minecraft.network.codec.StreamCodec;
-import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
-import net.minecraft.resources.Identifier;
 import net.minecraft.server.*;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.tags.TagKey;
-import net.minecraft.world.Difficulty;
 import net.minecraft.world.level.*;
 
 public final class Game {
@@ -73,7 +71,6 @@ public final class Game {
 		System.exit(0);
 	}
 
-	// The loopback: encoded and decoded with the registered codec, handled on the server at its next tick.
 	@SuppressWarnings("unchecked")
 	public static void send(CustomPacketPayload payload) {
 		Minecraft mc = Minecraft.getInstance();

@@ -1,10 +1,8 @@
 // Stand-in launch: Mixin's global properties, kept in a map.
 package standin;
 
-import java.util.HashMap;
-import java.util.Map;
-import org.spongepowered.asm.service.IGlobalPropertyService;
-import org.spongepowered.asm.service.IPropertyKey;
+import java.util.*;
+import org.spongepowered.asm.service.*;
 
 public class GlobalProperties implements IGlobalPropertyService {
 	private record Key(String name) implements IPropertyKey {}

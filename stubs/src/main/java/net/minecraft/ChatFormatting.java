@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ChatFormatting: the text colours the mod uses.
+// Stand-in for Minecraft.
 package net.minecraft;
 
 public enum ChatFormatting { GOLD, GRAY, AQUA }

@@ -1,9 +1,8 @@
-// Stand-in for DataFixerUpper's Codec: the decoding side, through DynamicOps.
+// Stand-in for DataFixerUpper.
 package com.mojang.serialization;
 
-import java.util.Optional;
-import java.util.function.BiFunction;
-import java.util.function.Function;
+import java.util.*;
+import java.util.function.*;
 
 public interface Codec<A> {
 	Codec<String> STRING = of(DynamicOps::getStringValue);
@@ -12,7 +11,6 @@ public interface Codec<A> {
 
 	<T> DataResult<A> parse(DynamicOps<T> ops, T input);
 
-	// the tree type erased, so a plain lambda can build a codec
 	@SuppressWarnings("unchecked")
 	private static <A> Codec<A> of(BiFunction<DynamicOps<Object>, Object, DataResult<A>> read) {
 		return new Codec<>() {

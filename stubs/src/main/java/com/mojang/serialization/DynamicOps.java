@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper's DynamicOps: reads one tree format.
+// Stand-in for DataFixerUpper.
 package com.mojang.serialization;
 
 public interface DynamicOps<T> {

@@ -1,8 +1,7 @@
-// Stand-in for DataFixerUpper's JsonOps: DynamicOps over Gson trees.
+// Stand-in for DataFixerUpper.
 package com.mojang.serialization;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonPrimitive;
+import com.google.gson.*;
 
 public class JsonOps implements DynamicOps<JsonElement> {
 	public static final JsonOps INSTANCE = new JsonOps();

@@ -1,14 +1,12 @@
-// Stand-in for DataFixerUpper's MapCodec: decodes the fields of one map.
+// Stand-in for DataFixerUpper.
 package com.mojang.serialization;
 
-import com.mojang.serialization.codecs.RecordCodecBuilder;
-import java.util.function.BiFunction;
-import java.util.function.Function;
+import com.mojang.serialization.codecs.*;
+import java.util.function.*;
 
 public abstract class MapCodec<A> {
 	public abstract <T> DataResult<A> decode(DynamicOps<T> ops, T map);
 
-	// the tree type erased, so a plain lambda can build one
 	@SuppressWarnings("unchecked")
 	static <A> MapCodec<A> of(BiFunction<DynamicOps<Object>, Object, DataResult<A>> reader) {
 		return new MapCodec<>() {

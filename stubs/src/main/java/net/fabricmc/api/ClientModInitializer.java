@@ -1,4 +1,4 @@
-// Stand-in for Fabric's client entrypoint.
+// Stand-in for Fabric.
 package net.fabricmc.api;
 
 public interface ClientModInitializer {

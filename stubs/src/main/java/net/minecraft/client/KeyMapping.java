@@ -1,11 +1,10 @@
-// Stand-in for Minecraft's KeyMapping: a named key and its down state; a key going down reaches the loader's input event.
+// Stand-in for Minecraft.
 package net.minecraft.client;
 
-import com.mojang.blaze3d.platform.InputConstants;
-import java.util.LinkedHashMap;
-import java.util.Map;
-import net.minecraft.network.chat.Component;
-import net.minecraft.resources.Identifier;
+import com.mojang.blaze3d.platform.*;
+import java.util.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.resources.*;
 
 public class KeyMapping {
     public static final Map<String, KeyMapping> ALL = new LinkedHashMap<>();

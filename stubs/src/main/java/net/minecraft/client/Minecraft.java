@@ -1,37 +1,29 @@
-// Stand-in for Minecraft's client: its state and its game tick (client tick, then the integrated server's); nothing is drawn.
+// Stand-in for Minecraft.
 package net.minecraft.client;
 
-import com.mojang.blaze3d.pipeline.RenderTarget;
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.util.Optional;
-import java.util.UUID;
-import javax.annotation.Nullable;
-import net.minecraft.client.gui.components.toasts.ToastManager;
-import net.minecraft.client.gui.screens.AccessibilityOnboardingScreen;
-import net.minecraft.client.gui.screens.PauseScreen;
-import net.minecraft.client.gui.screens.Screen;
-import net.minecraft.client.gui.screens.TitleScreen;
-import net.minecraft.client.gui.screens.worldselection.WorldOpenFlows;
-import net.minecraft.client.model.geom.EntityModelSet;
-import net.minecraft.client.multiplayer.ClientLevel;
-import net.minecraft.client.player.LocalPlayer;
-import net.minecraft.client.renderer.entity.ItemRenderer;
-import net.minecraft.client.tutorial.Tutorial;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.server.packs.resources.ResourceManager;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.storage.LevelStorageSource;
-import net.minecraft.world.phys.EntityHitResult;
-import net.minecraft.world.phys.HitResult;
-import net.minecraft.world.phys.Vec3;
-import standin.Game;
+import com.mojang.blaze3d.pipeline.*;
+import java.io.*;
+import java.nio.charset.*;
+import java.util.*;
+import javax.annotation.*;
+import net.minecraft.client.gui.components.toasts.*;
+import net.minecraft.client.gui.screens.*;
+import net.minecraft.client.gui.screens.worldselection.*;
+import net.minecraft.client.model.geom.*;
+import net.minecraft.client.multiplayer.*;
+import net.minecraft.client.player.*;
+import net.minecraft.client.renderer.entity.*;
+import net.minecraft.client.tutorial.*;
+import net.minecraft.server.*;
+import net.minecraft.server.level.*;
+import net.minecraft.server.packs.resources.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.storage.*;
+import net.minecraft.world.phys.*;
+import standin.*;
 
 public class Minecraft {
     private static Minecraft instance;
@@ -81,7 +73,6 @@ public class Minecraft {
 
     public WorldOpenFlows createWorldOpenFlows() { return new WorldOpenFlows(this); }
 
-    // Frames are game ticks here: the rate of the last 20.
     public int getFps() { return fps; }
 
     public boolean isPaused() { return screen instanceof PauseScreen; }
@@ -92,7 +83,6 @@ public class Minecraft {
 
     public void setScreen(@Nullable Screen screen) { this.screen = screen == null && level == null ? new TitleScreen() : screen; }
 
-    // The client joins the world the integrated server runs.
     public void joinWorld(MinecraftServer server) {
         this.server = server;
         level = new ClientLevel(server.overworld());
@@ -126,7 +116,6 @@ public class Minecraft {
         }
     }
 
-    // The use key raises the first hand's item that has a use, on the client and (through the loopback) the server.
     private void handleKeybinds() {
         ServerPlayer serverPlayer = player.serverPlayer();
         if (!options.keyUse.isDown()) {
@@ -149,7 +138,6 @@ public class Minecraft {
         return !user.getCooldowns().isOnCooldown(stack.getItem()) && stack.getItem().use(user.level(), user, hand) != InteractionResult.PASS;
     }
 
-    // The nearest living entity the look ray meets within 3 blocks.
     private void pick() {
         Vec3 eye = player.getEyePosition(), end = eye.add(player.getLookAngle().scale(3));
         double nearest = Double.MAX_VALUE;

@@ -1,14 +1,10 @@
-// Stand-in for Minecraft's Options: the keys and settings the mod reads; the onboarding choice is kept in options.txt.
+// Stand-in for Minecraft.
 package net.minecraft.client;
 
-import com.mojang.blaze3d.platform.InputConstants;
-import java.io.File;
-import java.io.FileReader;
-import java.io.FileWriter;
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.util.Properties;
-import net.minecraft.resources.Identifier;
+import com.mojang.blaze3d.platform.*;
+import java.io.*;
+import java.util.*;
+import net.minecraft.resources.*;
 
 public class Options {
     private static final KeyMapping.Category GAMEPLAY = new KeyMapping.Category(Identifier.withDefaultNamespace("gameplay"));
@@ -23,7 +19,6 @@ public class Options {
         try (FileReader in = new FileReader(file)) {
             saved.load(in);
         } catch (IOException e) {
-            // none saved yet
         }
         onboardAccessibility = Boolean.parseBoolean(saved.getProperty("onboardAccessibility"));
     }

@@ -1,13 +1,12 @@
-// Stand-in for Minecraft's Screenshot: writes a blank PNG of the target's size, as nothing is drawn.
+// Stand-in for Minecraft.
 package net.minecraft.client;
 
-import com.mojang.blaze3d.pipeline.RenderTarget;
-import java.awt.image.BufferedImage;
-import java.io.File;
-import java.io.IOException;
-import java.util.function.Consumer;
-import javax.imageio.ImageIO;
-import net.minecraft.network.chat.Component;
+import com.mojang.blaze3d.pipeline.*;
+import java.awt.image.*;
+import java.io.*;
+import java.util.function.*;
+import javax.imageio.*;
+import net.minecraft.network.chat.*;
 
 public class Screenshot {
     public static void grab(File gameDirectory, String name, RenderTarget target, Consumer<Component> messages) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockPos: only what is called.
+// Stand-in for Minecraft.
 package net.minecraft.core;
 
 public class BlockPos extends Vec3i {

@@ -1,11 +1,9 @@
-// Stand-in for Minecraft's Holder: a registry entry's value with its key and tags.
+// Stand-in for Minecraft.
 package net.minecraft.core;
 
-import java.util.HashSet;
-import java.util.Optional;
-import java.util.Set;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.tags.TagKey;
+import java.util.*;
+import net.minecraft.resources.*;
+import net.minecraft.tags.*;
 
 public interface Holder<T> {
 	T value();

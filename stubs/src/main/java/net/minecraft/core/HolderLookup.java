@@ -1,9 +1,9 @@
-// Stand-in for Minecraft's HolderLookup: entries and tags of a registry by key.
+// Stand-in for Minecraft.
 package net.minecraft.core;
 
-import java.util.Optional;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.tags.TagKey;
+import java.util.*;
+import net.minecraft.resources.*;
+import net.minecraft.tags.*;
 
 public interface HolderLookup<T> {
 	Optional<Holder.Reference<T>> get(ResourceKey<T> key);

@@ -1,10 +1,9 @@
-// Stand-in for Minecraft's HolderSet: a list of holders, named when it is a tag.
+// Stand-in for Minecraft.
 package net.minecraft.core;
 
-import java.util.Iterator;
-import java.util.List;
-import java.util.stream.Stream;
-import net.minecraft.tags.TagKey;
+import java.util.*;
+import java.util.stream.*;
+import net.minecraft.tags.*;
 
 public interface HolderSet<T> extends Iterable<Holder<T>> {
 	Stream<Holder<T>> stream();

@@ -1,18 +1,10 @@
-// Stand-in for Minecraft's MappedRegistry: entries in registration order, and tags bound on reload.
+// Stand-in for Minecraft.
 package net.minecraft.core;
 
-import java.util.HashMap;
-import java.util.IdentityHashMap;
-import java.util.Iterator;
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.Optional;
-import java.util.Set;
-import java.util.stream.Stream;
-import net.minecraft.resources.Identifier;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.tags.TagKey;
-import net.minecraft.tags.TagLoader;
+import java.util.*;
+import java.util.stream.*;
+import net.minecraft.resources.*;
+import net.minecraft.tags.*;
 
 public class MappedRegistry<T> implements Registry<T> {
 	private final ResourceKey<? extends Registry<T>> key;
@@ -29,7 +21,6 @@ public class MappedRegistry<T> implements Registry<T> {
 		return holder;
 	}
 
-	// the returned tags take effect (in getTag and Holder.is) once applied
 	public Registry.PendingTags<T> prepareTagReload(TagLoader.LoadResult<T> result) {
 		Map<TagKey<T>, HolderSet.Named<T>> loaded = new HashMap<>();
 		result.tags().forEach((tag, holders) -> loaded.put(tag, new HolderSet.Named<>(tag, holders)));

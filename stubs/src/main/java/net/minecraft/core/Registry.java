@@ -1,14 +1,11 @@
-// Stand-in for Minecraft's Registry: 1.21.11 members with the 1.21.1 names beside them.
+// Stand-in for Minecraft.
 package net.minecraft.core;
 
-import java.util.Optional;
-import java.util.Set;
-import java.util.stream.Stream;
-import javax.annotation.Nullable;
-import net.minecraft.resources.Identifier;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.tags.TagKey;
+import java.util.*;
+import java.util.stream.*;
+import javax.annotation.*;
+import net.minecraft.resources.*;
+import net.minecraft.tags.*;
 
 public interface Registry<T> extends HolderLookup.RegistryLookup<T>, Iterable<T> {
 	@Override
@@ -26,7 +23,6 @@ public interface Registry<T> extends HolderLookup.RegistryLookup<T>, Iterable<T>
 	default T getValue(ResourceKey<T> key) { return getValue(key.identifier()); }
 	default boolean containsKey(Identifier id) { return getValue(id) != null; }
 
-	// 1.21.1 names
 	@Nullable
 	default T get(ResourceLocation id) { return getValue(id); }
 	default Optional<Holder.Reference<T>> getHolder(ResourceKey<T> key) { return get(key); }

@@ -1,11 +1,8 @@
-// Stand-in for Minecraft's RegistryAccess: registries by their keys.
+// Stand-in for Minecraft.
 package net.minecraft.core;
 
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.Optional;
-import net.minecraft.resources.ResourceKey;
+import java.util.*;
+import net.minecraft.resources.*;
 
 public interface RegistryAccess extends HolderLookup.Provider {
 	@Override
@@ -16,7 +13,6 @@ public interface RegistryAccess extends HolderLookup.Provider {
 		return this.<E>lookup(key).orElseThrow(() -> new IllegalStateException("Missing registry: " + key));
 	}
 
-	// 1.21.1 name
 	default <E> Registry<E> registryOrThrow(ResourceKey<? extends Registry<? extends E>> key) { return lookupOrThrow(key); }
 
 	class ImmutableRegistryAccess implements RegistryAccess {

@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's FriendlyByteBuf: a growable byte array with a read and a write index.
+// Stand-in for Minecraft.
 package net.minecraft.network;
 
-import java.nio.charset.StandardCharsets;
-import java.util.Arrays;
+import java.nio.charset.*;
+import java.util.*;
 
 public class FriendlyByteBuf {
 	private byte[] data = new byte[32];

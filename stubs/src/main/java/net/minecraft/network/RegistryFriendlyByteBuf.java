@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's RegistryFriendlyByteBuf: a buffer that knows the registries.
+// Stand-in for Minecraft.
 package net.minecraft.network;
 
-import net.minecraft.core.RegistryAccess;
+import net.minecraft.core.*;
 
 public class RegistryFriendlyByteBuf extends FriendlyByteBuf {
 	private final RegistryAccess registryAccess;

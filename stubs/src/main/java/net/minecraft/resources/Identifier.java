@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's Identifier (namespace:path): only what is called.
+// Stand-in for Minecraft.
 package net.minecraft.resources;
 
-import com.mojang.serialization.Codec;
+import com.mojang.serialization.*;
 
 public class Identifier {
 	public static final Codec<Identifier> CODEC = Codec.STRING.xmap(Identifier::parse, Identifier::toString);

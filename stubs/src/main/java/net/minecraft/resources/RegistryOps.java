@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RegistryOps: only the lookup type that resource conditions receive.
+// Stand-in for Minecraft.
 package net.minecraft.resources;
 
 public class RegistryOps {

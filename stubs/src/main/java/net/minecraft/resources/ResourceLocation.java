@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's ResourceLocation, the older name of Identifier.
+// Stand-in for Minecraft.
 package net.minecraft.resources;
 
 public class ResourceLocation extends Identifier {

@@ -1,9 +1,8 @@
-// Stand-in for Minecraft's Bootstrap: registers the vanilla content once.
+// Stand-in for Minecraft.
 package net.minecraft.server;
 
-import net.minecraft.core.component.DataComponents;
-import net.minecraft.world.item.CreativeModeTabs;
-import net.minecraft.world.item.Items;
+import net.minecraft.core.component.*;
+import net.minecraft.world.item.*;
 
 public final class Bootstrap {
 	private static boolean done;

@@ -1,18 +1,13 @@
-// Stand-in for Minecraft's integrated server: one flat world (kept in memory by name), a task queue and the tick.
+// Stand-in for Minecraft.
 package net.minecraft.server;
 
-import java.util.ArrayDeque;
-import java.util.HashMap;
-import java.util.Map;
-import java.util.Queue;
-import net.minecraft.core.RegistryAccess;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.players.PlayerList;
-import net.minecraft.world.item.crafting.RecipeManager;
-import net.minecraft.world.level.GameRules;
-import net.minecraft.world.level.LevelSettings;
-import standin.DataPack;
-import standin.Game;
+import java.util.*;
+import net.minecraft.core.*;
+import net.minecraft.server.level.*;
+import net.minecraft.server.players.*;
+import net.minecraft.world.item.crafting.*;
+import net.minecraft.world.level.*;
+import standin.*;
 
 public class MinecraftServer {
 	public static final Map<String, ServerLevel> WORLDS = new HashMap<>();
@@ -22,7 +17,6 @@ public class MinecraftServer {
 	private final long[] tickTimes = new long[100];
 	private int tickCount;
 
-	// Opens the saved world of that name, or makes it with the settings. A saved world keeps the data its items refer to.
 	public MinecraftServer(String worldName, LevelSettings settings) {
 		level = WORLDS.computeIfAbsent(worldName, n -> new ServerLevel(settings));
 		level.setServer(this);
@@ -41,7 +35,6 @@ public class MinecraftServer {
 		Game.loader.dataLoaded(this);
 	}
 
-	// Runs at the next tick.
 	public void execute(Runnable task) { tasks.add(task); }
 
 	public void tickServer() {
@@ -66,6 +59,5 @@ public class MinecraftServer {
 		return n == 0 ? 0 : sum / n;
 	}
 
-	// The players leave; the world keeps them by UUID.
 	public void halt(boolean wait) { playerList.removeAll(); }
 }

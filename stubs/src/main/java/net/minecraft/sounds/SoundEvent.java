@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's SoundEvent: a sound's id (nothing is played).
+// Stand-in for Minecraft.
 package net.minecraft.sounds;
 
-import net.minecraft.resources.Identifier;
+import net.minecraft.resources.*;
 
 public record SoundEvent(Identifier location) {
 	public static SoundEvent createVariableRangeEvent(Identifier location) { return new SoundEvent(location); }

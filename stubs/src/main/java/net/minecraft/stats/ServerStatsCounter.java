@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerStatsCounter: a server player's stats (kept in memory only).
+// Stand-in for Minecraft.
 package net.minecraft.stats;
 
 public class ServerStatsCounter extends StatsCounter {

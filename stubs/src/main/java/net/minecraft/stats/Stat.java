@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Stat: one counted value of a stat type.
+// Stand-in for Minecraft.
 package net.minecraft.stats;
 
 public record Stat<T>(T value, StatFormatter formatter) {

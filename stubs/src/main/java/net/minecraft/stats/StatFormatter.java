@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's StatFormatter: how a stat's count is shown.
+// Stand-in for Minecraft.
 package net.minecraft.stats;
 
-import java.text.NumberFormat;
-import java.util.Locale;
+import java.text.*;
+import java.util.*;
 
 public interface StatFormatter {
 	StatFormatter DEFAULT = NumberFormat.getIntegerInstance(Locale.US)::format;

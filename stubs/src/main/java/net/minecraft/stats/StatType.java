@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's StatType: one Stat per value, made on first use.
+// Stand-in for Minecraft.
 package net.minecraft.stats;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public class StatType<T> {
 	private final Map<T, Stat<T>> stats = new HashMap<>();

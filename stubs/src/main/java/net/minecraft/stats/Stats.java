@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's Stats: the custom stat type (stats named by id).
+// Stand-in for Minecraft.
 package net.minecraft.stats;
 
-import net.minecraft.resources.Identifier;
+import net.minecraft.resources.*;
 
 public class Stats {
 	public static final StatType<Identifier> CUSTOM = new StatType<>();

@@ -1,9 +1,8 @@
-// Stand-in for Minecraft's StatsCounter: a player's stat values.
+// Stand-in for Minecraft.
 package net.minecraft.stats;
 
-import java.util.HashMap;
-import java.util.Map;
-import net.minecraft.world.entity.player.Player;
+import java.util.*;
+import net.minecraft.world.entity.player.*;
 
 public class StatsCounter {
 	private final Map<Stat<?>, Integer> values = new HashMap<>();

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's FastColor: packed ARGB colours.
+// Stand-in for Minecraft.
 package net.minecraft.util;
 
 public final class FastColor {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Mth: only the math helpers that are called.
+// Stand-in for Minecraft.
 package net.minecraft.util;
 
 public final class Mth {

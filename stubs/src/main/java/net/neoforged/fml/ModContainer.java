@@ -1,12 +1,11 @@
-// Stand-in for FML's mod container: holds the configs the mod registers, which the loader then reads.
+// Stand-in for NeoForge.
 package net.neoforged.fml;
 
-import java.nio.file.Path;
-import java.util.LinkedHashMap;
-import java.util.Map;
-import net.neoforged.fml.config.ModConfig;
-import net.neoforged.neoforge.common.ModConfigSpec;
-import standin.Game;
+import java.nio.file.*;
+import java.util.*;
+import net.neoforged.fml.config.*;
+import net.neoforged.neoforge.common.*;
+import standin.*;
 
 public class ModContainer {
 	public final String modId;

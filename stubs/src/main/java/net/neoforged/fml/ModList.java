@@ -1,7 +1,7 @@
-// Stand-in for FML's list of loaded mods.
+// Stand-in for NeoForge.
 package net.neoforged.fml;
 
-import standin.Game;
+import standin.*;
 
 public final class ModList {
 	private static final ModList INSTANCE = new ModList();

@@ -1,4 +1,4 @@
-// Stand-in for Blaze3D's RenderTarget: only its size, nothing is drawn.
+// Stand-in for Blaze3D.
 package com.mojang.blaze3d.pipeline;
 
 public class RenderTarget {

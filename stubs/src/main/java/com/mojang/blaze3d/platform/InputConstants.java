@@ -1,7 +1,7 @@
-// Stand-in for Blaze3D's InputConstants: keys by type and code, with their display names.
+// Stand-in for Blaze3D.
 package com.mojang.blaze3d.platform;
 
-import net.minecraft.network.chat.Component;
+import net.minecraft.network.chat.*;
 
 public class InputConstants {
     public static final Key UNKNOWN = Type.KEYSYM.getOrCreate(-1);

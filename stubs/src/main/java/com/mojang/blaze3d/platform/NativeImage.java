@@ -1,10 +1,9 @@
-// Stand-in for Blaze3D's NativeImage: a PNG read with ImageIO.
+// Stand-in for Blaze3D.
 package com.mojang.blaze3d.platform;
 
-import java.awt.image.BufferedImage;
-import java.io.IOException;
-import java.io.InputStream;
-import javax.imageio.ImageIO;
+import java.awt.image.*;
+import java.io.*;
+import javax.imageio.*;
 
 public class NativeImage implements AutoCloseable {
     private final BufferedImage image;

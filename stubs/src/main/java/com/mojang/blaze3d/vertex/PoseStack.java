@@ -1,11 +1,8 @@
-// Stand-in for Blaze3D's PoseStack: a stack of position and normal matrices.
+// Stand-in for Blaze3D.
 package com.mojang.blaze3d.vertex;
 
-import java.util.ArrayDeque;
-import org.joml.Matrix3f;
-import org.joml.Matrix4f;
-import org.joml.Quaternionf;
-import org.joml.Vector3f;
+import java.util.*;
+import org.joml.*;
 
 public class PoseStack {
     private final ArrayDeque<Pose> poses = new ArrayDeque<>();

@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper's Pair: only what the mod calls.
+// Stand-in for DataFixerUpper.
 package com.mojang.datafixers.util;
 
 public record Pair<F, S>(F getFirst, S getSecond) {

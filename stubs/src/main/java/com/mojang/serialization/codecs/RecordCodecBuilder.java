@@ -1,11 +1,8 @@
-// Stand-in for DataFixerUpper's RecordCodecBuilder: a record decoded from its fields.
+// Stand-in for DataFixerUpper.
 package com.mojang.serialization.codecs;
 
-import com.mojang.serialization.DataResult;
-import com.mojang.serialization.DynamicOps;
-import com.mojang.serialization.MapCodec;
-import java.util.function.BiFunction;
-import java.util.function.Function;
+import com.mojang.serialization.*;
+import java.util.function.*;
 
 public final class RecordCodecBuilder<O, F> {
 	private final MapCodec<F> codec;

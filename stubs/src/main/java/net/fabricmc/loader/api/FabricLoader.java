@@ -1,8 +1,8 @@
-// Stand-in for Fabric Loader's query API.
+// Stand-in for Fabric.
 package net.fabricmc.loader.api;
 
-import net.fabricmc.api.EnvType;
-import standin.Game;
+import net.fabricmc.api.*;
+import standin.*;
 
 public final class FabricLoader {
 	private static final FabricLoader INSTANCE = new FabricLoader();

@@ -1,10 +1,10 @@
-// Stand-in for Minecraft's Model: a root part and the render type it draws with.
+// Stand-in for Minecraft.
 package net.minecraft.client.model;
 
-import java.util.function.Function;
-import net.minecraft.client.model.geom.ModelPart;
-import net.minecraft.client.renderer.RenderType;
-import net.minecraft.resources.Identifier;
+import java.util.function.*;
+import net.minecraft.client.model.geom.*;
+import net.minecraft.client.renderer.*;
+import net.minecraft.resources.*;
 
 public abstract class Model {
     protected final ModelPart root;

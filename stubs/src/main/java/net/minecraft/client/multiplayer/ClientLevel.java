@@ -1,11 +1,11 @@
-// Stand-in for Minecraft's ClientLevel: the client's view of the integrated server's world (the same blocks and entities).
+// Stand-in for Minecraft.
 package net.minecraft.client.multiplayer;
 
-import net.minecraft.client.Minecraft;
-import net.minecraft.core.RegistryAccess;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.item.crafting.RecipeManager;
-import net.minecraft.world.level.Level;
+import net.minecraft.client.*;
+import net.minecraft.core.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.item.crafting.*;
+import net.minecraft.world.level.*;
 
 public class ClientLevel extends Level {
     private final ServerLevel world;
@@ -21,6 +21,5 @@ public class ClientLevel extends Level {
     @Override
     public RecipeManager getRecipeManager() { return world.getRecipeManager(); }
 
-    // The connection closes, so the client leaves the world.
     public void disconnect() { Minecraft.getInstance().disconnect(null); }
 }

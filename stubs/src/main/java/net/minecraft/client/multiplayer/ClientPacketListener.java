@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's ClientPacketListener: the client's side of the loopback connection.
+// Stand-in for Minecraft.
 package net.minecraft.client.multiplayer;
 
-import net.minecraft.world.flag.FeatureFlagSet;
+import net.minecraft.world.flag.*;
 
 public class ClientPacketListener {
     public FeatureFlagSet enabledFeatures() { return FeatureFlagSet.of(); }

@@ -1,12 +1,10 @@
-// Stand-in for Minecraft's LocalPlayer: the client's player, which follows the integrated server's player each tick.
+// Stand-in for Minecraft.
 package net.minecraft.client.player;
 
-import net.minecraft.client.multiplayer.ClientLevel;
-import net.minecraft.client.multiplayer.ClientPacketListener;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.entity.player.Inventory;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemCooldowns;
+import net.minecraft.client.multiplayer.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
 
 public class LocalPlayer extends Player {
     public final ClientPacketListener connection = new ClientPacketListener();
@@ -26,7 +24,6 @@ public class LocalPlayer extends Player {
     @Override
     public ItemCooldowns getCooldowns() { return serverPlayer.getCooldowns(); }
 
-    // Takes the server player's place, view, game mode, inventory and use of an item.
     public void mirror() {
         ServerPlayer p = serverPlayer;
         moveTo(p.getX(), p.getY(), p.getZ(), p.getYRot(), p.getXRot());

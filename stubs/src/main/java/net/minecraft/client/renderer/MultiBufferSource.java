@@ -1,11 +1,8 @@
-// Stand-in for Minecraft's MultiBufferSource, with a source that records each vertex per render type.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer;
 
-import com.mojang.blaze3d.vertex.VertexConsumer;
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
+import com.mojang.blaze3d.vertex.*;
+import java.util.*;
 
 public interface MultiBufferSource {
     VertexConsumer getBuffer(RenderType type);

@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's RenderType: a named draw state over one texture.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer;
 
-import net.minecraft.resources.Identifier;
+import net.minecraft.resources.*;
 
 public record RenderType(String name, Identifier texture) {
     public static RenderType entitySolid(Identifier texture) { return new RenderType("entity_solid", texture); }

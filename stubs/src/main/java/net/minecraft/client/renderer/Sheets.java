@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's Sheets: the atlases of banner and shield textures.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer;
 
-import net.minecraft.resources.Identifier;
+import net.minecraft.resources.*;
 
 public class Sheets {
     public static final Identifier BANNER_SHEET = Identifier.withDefaultNamespace("textures/atlas/banner_patterns.png");

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Tutorial: the step the hints are at.
+// Stand-in for Minecraft.
 package net.minecraft.client.tutorial;
 
 public class Tutorial {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TutorialSteps.
+// Stand-in for Minecraft.
 package net.minecraft.client.tutorial;
 
 public enum TutorialSteps { MOVEMENT, NONE }

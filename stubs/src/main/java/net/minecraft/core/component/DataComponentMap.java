@@ -1,10 +1,8 @@
-// Stand-in for Minecraft's DataComponentMap: component values by type.
+// Stand-in for Minecraft.
 package net.minecraft.core.component;
 
-import java.util.HashMap;
-import java.util.Map;
-import java.util.Set;
-import javax.annotation.Nullable;
+import java.util.*;
+import javax.annotation.*;
 
 public interface DataComponentMap {
 	DataComponentMap EMPTY = new Simple(Map.of());

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's DataComponentPatch: components set or removed against an item's defaults.
+// Stand-in for Minecraft.
 package net.minecraft.core.component;
 
-import java.util.Map;
-import java.util.Optional;
+import java.util.*;
 
 public record DataComponentPatch(Map<DataComponentType<?>, Optional<?>> map) {
 	public static final DataComponentPatch EMPTY = new DataComponentPatch(Map.of());

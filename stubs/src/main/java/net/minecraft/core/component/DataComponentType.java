@@ -1,10 +1,10 @@
-// Stand-in for Minecraft's DataComponentType: the key of one item stack component.
+// Stand-in for Minecraft.
 package net.minecraft.core.component;
 
-import com.mojang.serialization.Codec;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.network.RegistryFriendlyByteBuf;
-import net.minecraft.network.codec.StreamCodec;
+import com.mojang.serialization.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.network.*;
+import net.minecraft.network.codec.*;
 
 public final class DataComponentType<T> {
 	private final Codec<T> codec;

@@ -1,15 +1,13 @@
-// Stand-in for Minecraft's DataComponents: the vanilla component types that are used.
+// Stand-in for Minecraft.
 package net.minecraft.core.component;
 
-import net.minecraft.core.Registry;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.Identifier;
-import net.minecraft.world.item.DyeColor;
-import net.minecraft.world.item.component.BlocksAttacks;
-import net.minecraft.world.item.component.Unbreakable;
-import net.minecraft.world.item.enchantment.Enchantable;
-import net.minecraft.world.item.enchantment.ItemEnchantments;
-import net.minecraft.world.level.block.entity.BannerPatternLayers;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.item.component.*;
+import net.minecraft.world.item.enchantment.*;
+import net.minecraft.world.level.block.entity.*;
 
 public final class DataComponents {
 	public static final DataComponentType<Integer> MAX_DAMAGE = register("max_damage");

@@ -1,13 +1,8 @@
-// Stand-in for Minecraft's PatchedDataComponentMap: an item's components with a stack's changes on top.
+// Stand-in for Minecraft.
 package net.minecraft.core.component;
 
-import java.util.HashMap;
-import java.util.HashSet;
-import java.util.Map;
-import java.util.Objects;
-import java.util.Optional;
-import java.util.Set;
-import javax.annotation.Nullable;
+import java.util.*;
+import javax.annotation.*;
 
 public final class PatchedDataComponentMap implements DataComponentMap {
 	private final DataComponentMap prototype;

@@ -1,23 +1,13 @@
-// Stand-in for Minecraft's MutableComponent: text with its formatting; translations come from the en_us lang files.
+// Stand-in for Minecraft.
 package net.minecraft.network.chat;
 
-import com.google.gson.JsonParser;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.UncheckedIOException;
-import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.HashMap;
-import java.util.HashSet;
-import java.util.IllegalFormatException;
-import java.util.List;
-import java.util.Map;
-import java.util.Set;
-import net.minecraft.ChatFormatting;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.Identifier;
+import com.google.gson.*;
+import java.io.*;
+import java.nio.charset.*;
+import java.util.*;
+import net.minecraft.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
 
 public class MutableComponent implements Component {
 	private static final Map<String, String> LANG = new HashMap<>();
@@ -42,7 +32,6 @@ public class MutableComponent implements Component {
 		}
 	}
 
-	// the lang file of each namespace that has items, read when first seen
 	private static String translate(String key) {
 		for (Identifier id : BuiltInRegistries.ITEM.keySet())
 			if (LOADED.add(id.getNamespace()))

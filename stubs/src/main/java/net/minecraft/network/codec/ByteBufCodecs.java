@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's ByteBufCodecs: codecs of plain values.
+// Stand-in for Minecraft.
 package net.minecraft.network.codec;
 
-import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.network.*;
 
 public interface ByteBufCodecs {
 	StreamCodec<FriendlyByteBuf, Float> FLOAT = StreamCodec.of(FriendlyByteBuf::writeFloat, FriendlyByteBuf::readFloat);

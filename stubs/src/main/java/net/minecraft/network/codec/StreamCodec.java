@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's StreamCodec: writes a value to a buffer and reads it back.
+// Stand-in for Minecraft.
 package net.minecraft.network.codec;
 
-import java.util.function.BiFunction;
-import java.util.function.Function;
+import java.util.function.*;
 
 public interface StreamCodec<B, V> extends StreamDecoder<B, V>, StreamEncoder<B, V> {
 	static <B, V> StreamCodec<B, V> of(StreamEncoder<B, V> encoder, StreamDecoder<B, V> decoder) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's StreamDecoder.
+// Stand-in for Minecraft.
 package net.minecraft.network.codec;
 
 public interface StreamDecoder<I, T> {

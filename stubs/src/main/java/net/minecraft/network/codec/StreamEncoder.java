@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's StreamEncoder.
+// Stand-in for Minecraft.
 package net.minecraft.network.codec;
 
 public interface StreamEncoder<O, T> {

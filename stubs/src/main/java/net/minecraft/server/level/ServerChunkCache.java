@@ -1,11 +1,9 @@
-// Stand-in for Minecraft's ServerChunkCache: a chunk counts as loaded when it holds a placed block or an entity.
+// Stand-in for Minecraft.
 package net.minecraft.server.level;
 
-import java.util.Collection;
-import java.util.HashSet;
-import java.util.Set;
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.entity.Entity;
+import java.util.*;
+import net.minecraft.core.*;
+import net.minecraft.world.entity.*;
 
 public class ServerChunkCache {
 	private final Set<Long> chunks = new HashSet<>();

@@ -1,19 +1,13 @@
-// Stand-in for Minecraft's ServerLevel: the server's flat overworld, kept in memory with its players by UUID.
+// Stand-in for Minecraft.
 package net.minecraft.server.level;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.Map;
-import java.util.UUID;
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.RegistryAccess;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.item.crafting.RecipeManager;
-import net.minecraft.world.level.GameRules;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.LevelSettings;
-import standin.DataPack;
+import java.util.*;
+import net.minecraft.core.*;
+import net.minecraft.server.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.crafting.*;
+import net.minecraft.world.level.*;
+import standin.*;
 
 public class ServerLevel extends Level {
 	private MinecraftServer server;
@@ -36,12 +30,10 @@ public class ServerLevel extends Level {
 	public DataPack getData() { return data; }
 	public void setData(DataPack data) { this.data = data; }
 	public BlockPos getSharedSpawnPos() { return new BlockPos(0, 4, 0); }
-	// Day, night and weather are not modelled: nothing is lit or drawn.
 	public void setDayTime(long time) {}
 	public void setWeatherParameters(int clearTime, int weatherTime, boolean raining, boolean thundering) {}
 	public ServerChunkCache getChunkSource() { return new ServerChunkCache(blocks.keySet(), entities.values()); }
 
-	// A player joins: the one this world saved under the UUID, or a new one at the spawn.
 	public ServerPlayer joinPlayer(UUID uuid) {
 		ServerPlayer player = savedPlayers.computeIfAbsent(uuid, u -> {
 			ServerPlayer p = new ServerPlayer(this, u);

@@ -1,12 +1,11 @@
-// Stand-in for Minecraft's ServerPlayer: the server's player with its level, game mode and stats.
+// Stand-in for Minecraft.
 package net.minecraft.server.level;
 
-import java.util.UUID;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.stats.ServerStatsCounter;
-import net.minecraft.stats.Stat;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.GameType;
+import java.util.*;
+import net.minecraft.server.*;
+import net.minecraft.stats.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.level.*;
 
 public class ServerPlayer extends Player {
 	private final ServerStatsCounter stats = new ServerStatsCounter();

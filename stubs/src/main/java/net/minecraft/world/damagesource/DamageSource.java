@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's DamageSource: a cause of damage with its entities.
+// Stand-in for Minecraft.
 package net.minecraft.world.damagesource;
 
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.phys.*;
 
 public class DamageSource {
 	private final String msgId;

@@ -1,9 +1,8 @@
-// Stand-in for Minecraft's DamageSources: the damage sources the mod and the world use.
+// Stand-in for Minecraft.
 package net.minecraft.world.damagesource;
 
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.player.*;
 
 public class DamageSources {
 	public DamageSource mobAttack(LivingEntity mob) { return new DamageSource("mob", mob, mob); }

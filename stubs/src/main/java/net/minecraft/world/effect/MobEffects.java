@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's MobEffects: the effects the mod uses.
+// Stand-in for Minecraft.
 package net.minecraft.world.effect;
 
-import net.minecraft.core.Holder;
+import net.minecraft.core.*;
 
 public class MobEffects {
 	public static final Holder<MobEffect> DAMAGE_RESISTANCE = Holder.direct(new MobEffect());

@@ -1,15 +1,12 @@
-// Stand-in for Minecraft's Entity: id, position, rotation, box and level.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity;
 
-import java.util.UUID;
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.RegistryAccess;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.damagesource.DamageSources;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.AABB;
-import net.minecraft.world.phys.Vec3;
+import java.util.*;
+import net.minecraft.core.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.damagesource.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.phys.*;
 
 public abstract class Entity {
 	private static int nextId = 1;
@@ -42,7 +39,6 @@ public abstract class Entity {
 	public float getEyeHeight() { return type.height * 0.85F; }
 	public Vec3 getEyePosition() { return new Vec3(x, y + getEyeHeight(), z); }
 
-	// Yaw 0 looks at +Z, yaw 90 at -X; pitch 90 looks down.
 	public Vec3 getLookAngle() {
 		double yaw = Math.toRadians(yRot), pitch = Math.toRadians(xRot);
 		return new Vec3(-Math.sin(yaw) * Math.cos(pitch), -Math.sin(pitch), Math.cos(yaw) * Math.cos(pitch));

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EquipmentSlot: the hands (no armour is modelled).
+// Stand-in for Minecraft.
 package net.minecraft.world.entity;
 
 public enum EquipmentSlot { MAINHAND, OFFHAND }

@@ -1,19 +1,15 @@
-// Stand-in for Minecraft's LivingEntity: health, hands, using items, blocking with a shield, effects.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity;
 
-import java.util.EnumMap;
-import java.util.HashMap;
-import java.util.Map;
-import net.minecraft.core.Holder;
-import net.minecraft.core.component.DataComponents;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.effect.MobEffect;
-import net.minecraft.world.effect.MobEffectInstance;
-import net.minecraft.world.effect.MobEffects;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.Vec3;
+import java.util.*;
+import net.minecraft.core.*;
+import net.minecraft.core.component.*;
+import net.minecraft.world.*;
+import net.minecraft.world.damagesource.*;
+import net.minecraft.world.effect.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.phys.*;
 
 public abstract class LivingEntity extends Entity {
 	public int invulnerableTime;
@@ -38,7 +34,6 @@ public abstract class LivingEntity extends Entity {
 
 	public float getYHeadRot() { return yHeadRot; }
 	public void setYHeadRot(float rot) { yHeadRot = rot; }
-	// The body's turn is only drawn, and nothing is drawn.
 	public void setYBodyRot(float rot) {}
 
 	public ItemStack getItemBySlot(EquipmentSlot slot) { return equipment.getOrDefault(slot, ItemStack.EMPTY); }
@@ -49,7 +44,6 @@ public abstract class LivingEntity extends Entity {
 	public ItemStack getMainHandItem() { return getItemBySlot(EquipmentSlot.MAINHAND); }
 	public ItemStack getOffhandItem() { return getItemBySlot(EquipmentSlot.OFFHAND); }
 
-	// A swing is only an animation, and nothing is drawn.
 	public void swing(InteractionHand hand, boolean updateSelf) {}
 
 	public void startUsingItem(InteractionHand hand) {
@@ -70,14 +64,12 @@ public abstract class LivingEntity extends Entity {
 	public InteractionHand getUsedItemHand() { return usedHand; }
 	public int getTicksUsingItem() { return isUsingItem() ? ticksUsingItem : 0; }
 
-	// Blocking: using an item that blocks attacks for at least 5 ticks.
 	public ItemStack getItemBlockingWith() {
 		return isUsingItem() && useItem.has(DataComponents.BLOCKS_ATTACKS) && ticksUsingItem >= 5 ? useItem : null;
 	}
 
 	public boolean isBlocking() { return getItemBlockingWith() != null; }
 
-	// A blocking entity stops what comes from within 90 degrees of where it looks.
 	public boolean isDamageSourceBlocked(DamageSource source) {
 		Vec3 from = source.getSourcePosition();
 		if (!isBlocking() || from == null) return false;

@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's Mob: no AI and no despawning are modelled, so a target or an AI switch changes nothing.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity;
 
-import net.minecraft.world.level.Level;
+import net.minecraft.world.level.*;
 
 public abstract class Mob extends LivingEntity {
 	protected Mob(EntityType<? extends Mob> type, Level level) { super(type, level); }

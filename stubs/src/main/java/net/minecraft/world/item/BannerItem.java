@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BannerItem: a banner knows its base colour.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 
 public class BannerItem extends Item {

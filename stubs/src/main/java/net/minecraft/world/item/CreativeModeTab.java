@@ -1,16 +1,14 @@
-// Stand-in for Minecraft's CreativeModeTab: a title, an icon and the items its generator lists.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 
-import java.util.ArrayList;
-import java.util.Collection;
-import java.util.List;
-import java.util.function.Supplier;
-import net.minecraft.core.HolderLookup;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.network.chat.Component;
-import net.minecraft.world.flag.FeatureFlagSet;
-import net.minecraft.world.level.ItemLike;
-import standin.Game;
+import java.util.*;
+import java.util.function.*;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.world.flag.*;
+import net.minecraft.world.level.*;
+import standin.*;
 
 public class CreativeModeTab {
 	private final Component displayName;
@@ -26,7 +24,6 @@ public class CreativeModeTab {
 	public ItemStack getIconItem() { return iconGenerator.get(); }
 	public Collection<ItemStack> getDisplayItems() { return displayItems; }
 
-	// the generator's items, then what the loader's contents event adds
 	public void buildContents(ItemDisplayParameters parameters) {
 		List<ItemStack> items = new ArrayList<>();
 		Output output = (stack, visibility) -> items.add(stack);

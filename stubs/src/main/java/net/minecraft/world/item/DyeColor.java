@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DyeColor: the sixteen dyes with their colours.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 
 public enum DyeColor {

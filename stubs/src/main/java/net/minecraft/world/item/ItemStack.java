@@ -1,37 +1,27 @@
-// Stand-in for Minecraft's ItemStack (1.21.1 and 1.21.11 members, with NeoForge's additions): only what is called.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 
-import com.mojang.serialization.Codec;
-import com.mojang.serialization.DataResult;
-import com.mojang.serialization.codecs.RecordCodecBuilder;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Objects;
-import java.util.function.Consumer;
-import java.util.function.Supplier;
-import javax.annotation.Nullable;
-import net.minecraft.core.component.DataComponentMap;
-import net.minecraft.core.component.DataComponentPatch;
-import net.minecraft.core.component.DataComponentType;
-import net.minecraft.core.component.DataComponents;
-import net.minecraft.core.component.PatchedDataComponentMap;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.network.RegistryFriendlyByteBuf;
-import net.minecraft.network.chat.Component;
-import net.minecraft.network.codec.StreamCodec;
-import net.minecraft.resources.Identifier;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.tags.TagKey;
-import net.minecraft.util.Mth;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.enchantment.ItemEnchantments;
-import net.minecraft.world.level.ItemLike;
-import net.neoforged.neoforge.capabilities.ItemCapability;
-import standin.Game;
+import com.mojang.serialization.*;
+import com.mojang.serialization.codecs.*;
+import java.util.*;
+import java.util.function.*;
+import javax.annotation.*;
+import net.minecraft.core.component.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.network.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.network.codec.*;
+import net.minecraft.resources.*;
+import net.minecraft.server.level.*;
+import net.minecraft.tags.*;
+import net.minecraft.util.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.enchantment.*;
+import net.minecraft.world.level.*;
+import net.neoforged.neoforge.capabilities.*;
+import standin.*;
 
 public final class ItemStack {
 	public static final ItemStack EMPTY = new ItemStack(null, 0, new PatchedDataComponentMap(DataComponentMap.EMPTY));
@@ -39,7 +29,6 @@ public final class ItemStack {
 			? DataResult.success(BuiltInRegistries.ITEM.getValue(id)) : DataResult.error(() -> "Unknown item " + id), BuiltInRegistries.ITEM::getKey);
 	public static final Codec<ItemStack> STRICT_CODEC = RecordCodecBuilder.<ItemStack>mapCodec(i -> i.group(ITEM_CODEC.fieldOf("id").forGetter(ItemStack::getItem),
 			Codec.INT.optionalFieldOf("count", 1).forGetter(ItemStack::getCount)).apply(i, ItemStack::new)).codec();
-	// the item and count; components are not carried (the stand-in sends no stacks to clients)
 	public static final StreamCodec<RegistryFriendlyByteBuf, ItemStack> STREAM_CODEC = StreamCodec.of((buf, stack) -> {
 		buf.writeVarInt(stack.getCount());
 		if (!stack.isEmpty()) buf.writeUtf(stack.getItem().toString());
@@ -79,7 +68,6 @@ public final class ItemStack {
 	@SuppressWarnings("unchecked")
 	public void applyComponents(DataComponentPatch patch) { patch.map().forEach((type, value) -> set((DataComponentType<Object>) type, value.orElse(null))); }
 
-	// NeoForge's overloads for registered component types
 	@Nullable
 	public <T> T get(Supplier<? extends DataComponentType<? extends T>> type) { return get(type.get()); }
 	public <T> T getOrDefault(Supplier<? extends DataComponentType<? extends T>> type, T defaultValue) { return getOrDefault(type.get(), defaultValue); }
@@ -87,7 +75,6 @@ public final class ItemStack {
 	@Nullable
 	public <T> T set(Supplier<? extends DataComponentType<T>> type, @Nullable T value) { return set(type.get(), value); }
 
-	// NeoForge routes these through the item (IItemExtension)
 	public int getMaxDamage() {
 		return Game.loader != null && Game.loader.itemExtensions() ? getItem().getMaxDamage(this) : getOrDefault(DataComponents.MAX_DAMAGE, 0);
 	}
@@ -100,7 +87,6 @@ public final class ItemStack {
 	public int getDamageValue() { return Mth.clamp(getOrDefault(DataComponents.DAMAGE, 0), 0, getMaxDamage()); }
 	public boolean isDamageableItem() { return has(DataComponents.MAX_DAMAGE) && !has(DataComponents.UNBREAKABLE) && has(DataComponents.DAMAGE); }
 
-	// wears the stack; once the damage reaches the max damage it breaks and shrinks by one
 	public void hurtAndBreak(int amount, ServerLevel level, @Nullable ServerPlayer player, Consumer<Item> onBreak) {
 		if (!isDamageableItem() || player != null && player.isCreative()) return;
 		int damage = getDamageValue() + amount;
@@ -128,7 +114,6 @@ public final class ItemStack {
 		return lines;
 	}
 
-	// NeoForge's item capabilities
 	public <T> T getCapability(ItemCapability<T, Void> capability) { return capability.getCapability(this, null); }
 
 	@Override public String toString() { return getCount() + " " + getItem(); }

@@ -1,14 +1,12 @@
-// Stand-in for Minecraft's Items: the vanilla items the mod, its data and the scenes use.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 
-import java.util.function.Function;
-import net.minecraft.core.Registry;
-import net.minecraft.core.component.DataComponents;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.Identifier;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.world.item.component.BlocksAttacks;
+import java.util.function.*;
+import net.minecraft.core.*;
+import net.minecraft.core.component.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.item.component.*;
 
 public class Items {
 	public static final Item AIR = register("air"), COBBLESTONE = register("cobblestone"), OAK_PLANKS = register("oak_planks"), OBSIDIAN = register("obsidian"),

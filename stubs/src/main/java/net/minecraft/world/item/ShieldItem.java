@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ShieldItem: an item that blocks attacks (its component does the work).
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 
 public class ShieldItem extends Item {

@@ -1,9 +1,8 @@
-// Stand-in for Minecraft's GameRules: the boolean rules the mod sets (the flat world has no spawning, daylight or weather for them to rule).
+// Stand-in for Minecraft.
 package net.minecraft.world.level;
 
-import java.util.HashMap;
-import java.util.Map;
-import net.minecraft.server.MinecraftServer;
+import java.util.*;
+import net.minecraft.server.*;
 
 public class GameRules {
 	public static final Key<BooleanValue> RULE_DOMOBSPAWNING = new Key<>("doMobSpawning"), RULE_DAYLIGHT = new Key<>("doDaylightCycle"),

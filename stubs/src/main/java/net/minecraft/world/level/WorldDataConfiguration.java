@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's WorldDataConfiguration: the default data packs and features.
+// Stand-in for Minecraft.
 package net.minecraft.world.level;
 
 public record WorldDataConfiguration() {

@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's AABB: an axis-aligned box with a ray clip.
+// Stand-in for Minecraft.
 package net.minecraft.world.phys;
 
-import java.util.Optional;
+import java.util.*;
 
 public class AABB {
 	public final double minX, minY, minZ, maxX, maxY, maxZ;
@@ -16,7 +16,6 @@ public class AABB {
 		return dx * dx + dy * dy + dz * dz;
 	}
 
-	// The first point where the segment from..to enters the box.
 	public Optional<Vec3> clip(Vec3 from, Vec3 to) {
 		double[] o = {from.x, from.y, from.z}, d = {to.x - from.x, to.y - from.y, to.z - from.z};
 		double[] lo = {minX, minY, minZ}, hi = {maxX, maxY, maxZ};

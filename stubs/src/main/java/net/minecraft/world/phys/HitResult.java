@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's HitResult: where a look ray ended (only the kind of hit is read).
+// Stand-in for Minecraft.
 package net.minecraft.world.phys;
 
 public abstract class HitResult {}

@@ -1,4 +1,4 @@
-// Stand-in for FML's config kinds.
+// Stand-in for NeoForge.
 package net.neoforged.fml.config;
 
 public final class ModConfig {

@@ -1,4 +1,4 @@
-// Stand-in for FML's marker of events posted on a mod's own bus.
+// Stand-in for NeoForge.
 package net.neoforged.fml.event;
 
 public interface IModBusEvent {

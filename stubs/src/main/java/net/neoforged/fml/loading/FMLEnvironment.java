@@ -1,7 +1,7 @@
-// Stand-in for FML's environment: the stand-in is always the physical client.
+// Stand-in for NeoForge.
 package net.neoforged.fml.loading;
 
-import net.neoforged.api.distmarker.Dist;
+import net.neoforged.api.distmarker.*;
 
 public final class FMLEnvironment {
 	public static Dist getDist() { return Dist.CLIENT; }

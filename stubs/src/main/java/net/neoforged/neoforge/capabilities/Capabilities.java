@@ -1,11 +1,11 @@
-// Stand-in for NeoForge's capabilities: the item energy handler, and the older IEnergyStorage view of it.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.capabilities;
 
-import net.minecraft.world.item.ItemStack;
-import net.neoforged.neoforge.energy.IEnergyStorage;
-import net.neoforged.neoforge.transfer.access.ItemAccess;
-import net.neoforged.neoforge.transfer.energy.EnergyHandler;
-import net.neoforged.neoforge.transfer.transaction.Transaction;
+import net.minecraft.world.item.*;
+import net.neoforged.neoforge.energy.*;
+import net.neoforged.neoforge.transfer.access.*;
+import net.neoforged.neoforge.transfer.energy.*;
+import net.neoforged.neoforge.transfer.transaction.*;
 
 public final class Capabilities {
 	public static final class Energy {

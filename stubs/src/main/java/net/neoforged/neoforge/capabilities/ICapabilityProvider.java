@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's capability provider.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.capabilities;
 
 public interface ICapabilityProvider<O, C, T> {

@@ -1,24 +1,16 @@
-// Stand-in for NeoForge's config spec: typed values by dotted path, read from plain `key = value` lines.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.common;
 
-import java.io.IOException;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.function.Function;
-import java.util.function.Predicate;
-import java.util.function.Supplier;
+import java.io.*;
+import java.nio.file.*;
+import java.util.*;
+import java.util.function.*;
 
 public class ModConfigSpec {
 	private final Map<String, ConfigValue<?>> values;
 
 	private ModConfigSpec(Map<String, ConfigValue<?>> values) { this.values = values; }
 
-	// `[section]` lines prefix the keys below them; values that do not parse or fit keep their default.
 	public void load(Path file) throws IOException {
 		String section = "";
 		for (String line : Files.readAllLines(file)) {

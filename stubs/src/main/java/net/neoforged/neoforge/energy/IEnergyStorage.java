@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 1.21.1's energy storage, as the older scenes call it.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.energy;
 
 public interface IEnergyStorage {

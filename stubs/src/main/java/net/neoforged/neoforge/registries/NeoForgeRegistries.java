@@ -1,13 +1,11 @@
-// Stand-in for NeoForge's own registries: the recipe condition codecs, held in the root registry.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.registries;
 
-import com.mojang.serialization.MapCodec;
-import net.minecraft.core.MappedRegistry;
-import net.minecraft.core.Registry;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.Identifier;
-import net.minecraft.resources.ResourceKey;
-import net.neoforged.neoforge.common.conditions.ICondition;
+import com.mojang.serialization.*;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.neoforged.neoforge.common.conditions.*;
 
 public final class NeoForgeRegistries {
 	public static final Registry<MapCodec<? extends ICondition>> CONDITION_SERIALIZERS = Registry.register(BuiltInRegistries.REGISTRY,

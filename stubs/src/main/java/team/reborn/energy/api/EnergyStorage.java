@@ -1,9 +1,9 @@
-// Stand-in for Team Reborn Energy's energy storage and its item lookup.
+// Stand-in for Team Reborn Energy.
 package team.reborn.energy.api;
 
-import net.fabricmc.fabric.api.lookup.v1.item.ItemApiLookup;
-import net.fabricmc.fabric.api.transfer.v1.context.ContainerItemContext;
-import net.fabricmc.fabric.api.transfer.v1.transaction.TransactionContext;
+import net.fabricmc.fabric.api.lookup.v1.item.*;
+import net.fabricmc.fabric.api.transfer.v1.context.*;
+import net.fabricmc.fabric.api.transfer.v1.transaction.*;
 
 public interface EnergyStorage {
 	ItemApiLookup<EnergyStorage, ContainerItemContext> ITEM = new ItemApiLookup<>();

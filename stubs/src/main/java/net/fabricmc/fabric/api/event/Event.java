@@ -1,9 +1,8 @@
-// Stand-in for Fabric API's event: listeners in order, called through one invoker.
+// Stand-in for Fabric.
 package net.fabricmc.fabric.api.event;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.Function;
+import java.util.*;
+import java.util.function.*;
 
 public final class Event<T> {
 	private final List<T> listeners = new ArrayList<>();

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AccessibilityOnboardingScreen.
+// Stand-in for Minecraft.
 package net.minecraft.client.gui.screens;
 
 public class AccessibilityOnboardingScreen extends Screen {}

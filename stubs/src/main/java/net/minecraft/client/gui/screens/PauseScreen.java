@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PauseScreen.
+// Stand-in for Minecraft.
 package net.minecraft.client.gui.screens;
 
 public class PauseScreen extends Screen {}

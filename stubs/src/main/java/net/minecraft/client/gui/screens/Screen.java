@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Screen: a menu that is open; nothing is drawn.
+// Stand-in for Minecraft.
 package net.minecraft.client.gui.screens;
 
 public abstract class Screen {}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TitleScreen.
+// Stand-in for Minecraft.
 package net.minecraft.client.gui.screens;
 
 public class TitleScreen extends Screen {}

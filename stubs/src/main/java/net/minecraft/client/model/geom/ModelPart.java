@@ -1,13 +1,9 @@
-// Stand-in for Minecraft's ModelPart: boxes in model pixels, drawn through the pose stack.
+// Stand-in for Minecraft.
 package net.minecraft.client.model.geom;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-import com.mojang.blaze3d.vertex.VertexConsumer;
-import java.util.List;
-import java.util.Map;
-import java.util.NoSuchElementException;
-import org.joml.Quaternionf;
-import org.joml.Vector3f;
+import com.mojang.blaze3d.vertex.*;
+import java.util.*;
+import org.joml.*;
 
 public final class ModelPart {
     public float x, y, z, xRot, yRot, zRot;
@@ -67,7 +63,6 @@ public final class ModelPart {
     public static final class Cube {
         public final Polygon[] polygons = new Polygon[6];
 
-        // Six faces; the texture area is the usual box layout: the Y faces on top, the four sides below them.
         public Cube(int u, int v, float x, float y, float z, float w, float h, float d, float texWidth, float texHeight) {
             float[][] c = new float[8][];
             for (int i = 0; i < 8; i++) c[i] = new float[] {(i & 4) == 0 ? x : x + w, (i & 2) == 0 ? y : y + h, (i & 1) == 0 ? z : z + d};

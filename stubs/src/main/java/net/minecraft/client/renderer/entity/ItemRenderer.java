@@ -1,29 +1,22 @@
-// Stand-in for Minecraft's ItemRenderer: draws an item through its Fabric dynamic renderer or its item model definition.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.entity;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.mojang.blaze3d.vertex.PoseStack;
-import com.mojang.blaze3d.vertex.VertexConsumer;
-import com.mojang.serialization.JsonOps;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import javax.annotation.Nullable;
-import net.fabricmc.fabric.api.client.rendering.v1.BuiltinItemRendererRegistry;
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.multiplayer.ClientLevel;
-import net.minecraft.client.renderer.MultiBufferSource;
-import net.minecraft.client.renderer.RenderType;
-import net.minecraft.client.renderer.item.properties.conditional.ConditionalItemModelProperties;
-import net.minecraft.client.renderer.item.properties.conditional.ConditionalItemModelProperty;
-import net.minecraft.client.renderer.special.SpecialModelRenderer;
-import net.minecraft.client.renderer.special.SpecialModelRenderers;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.Identifier;
-import net.minecraft.world.item.ItemDisplayContext;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
-import org.joml.Vector3f;
+import com.google.gson.*;
+import com.mojang.blaze3d.vertex.*;
+import com.mojang.serialization.*;
+import java.io.*;
+import javax.annotation.*;
+import net.fabricmc.fabric.api.client.rendering.v1.*;
+import net.minecraft.client.*;
+import net.minecraft.client.multiplayer.*;
+import net.minecraft.client.renderer.*;
+import net.minecraft.client.renderer.item.properties.conditional.*;
+import net.minecraft.client.renderer.special.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
+import org.joml.*;
 
 public class ItemRenderer {
     public static VertexConsumer getFoilBufferDirect(MultiBufferSource buffers, RenderType type, boolean noEntity, boolean foil) {
@@ -67,7 +60,6 @@ public class ItemRenderer {
                 drawSpecial(unbaked.bake(Minecraft.getInstance().getEntityModels()), stack, context, poseStack, buffers, light, overlay);
             }
             default -> {
-                // A plain model: one flat quad, its render type named by the model it shows (the stand-in bakes no models).
                 VertexConsumer consumer = getFoilBufferDirect(buffers, RenderType.entityTranslucent(Identifier.parse(model.get("model").getAsString())), true, stack.hasFoil());
                 PoseStack.Pose pose = poseStack.last();
                 Vector3f pos = new Vector3f(), normal = pose.transformNormal(0, 0, 1, new Vector3f());

@@ -1,13 +1,12 @@
-// Stand-in for Minecraft's SpecialModelRenderer: code that draws an item model, baked from its definition.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.special;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-import com.mojang.serialization.MapCodec;
-import javax.annotation.Nullable;
-import net.minecraft.client.model.geom.EntityModelSet;
-import net.minecraft.client.renderer.MultiBufferSource;
-import net.minecraft.world.item.ItemDisplayContext;
-import net.minecraft.world.item.ItemStack;
+import com.mojang.blaze3d.vertex.*;
+import com.mojang.serialization.*;
+import javax.annotation.*;
+import net.minecraft.client.model.geom.*;
+import net.minecraft.client.renderer.*;
+import net.minecraft.world.item.*;
 
 public interface SpecialModelRenderer<T> {
     void render(@Nullable T argument, ItemDisplayContext context, PoseStack poseStack, MultiBufferSource buffers, int light, int overlay, boolean hasFoil);

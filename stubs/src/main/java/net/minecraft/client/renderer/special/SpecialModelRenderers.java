@@ -1,10 +1,9 @@
-// Stand-in for Minecraft's SpecialModelRenderers: the special model codecs by id.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.special;
 
-import com.mojang.serialization.MapCodec;
-import java.util.HashMap;
-import java.util.Map;
-import net.minecraft.resources.Identifier;
+import com.mojang.serialization.*;
+import java.util.*;
+import net.minecraft.resources.*;
 
 public class SpecialModelRenderers {
     public static final Map<Identifier, MapCodec<? extends SpecialModelRenderer.Unbaked>> ID_MAPPER = new HashMap<>();

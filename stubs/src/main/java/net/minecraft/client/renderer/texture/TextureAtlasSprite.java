@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's TextureAtlasSprite: the stand-in stitches no atlas, so a sprite spans its whole texture.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.texture;
 
-import com.mojang.blaze3d.vertex.VertexConsumer;
-import net.minecraft.resources.Identifier;
+import com.mojang.blaze3d.vertex.*;
+import net.minecraft.resources.*;
 
 public record TextureAtlasSprite(Identifier atlasLocation, Identifier name) {
     public VertexConsumer wrap(VertexConsumer consumer) { return consumer; }

@@ -1,12 +1,11 @@
-// Stand-in for Minecraft's Material: a texture in an atlas.
+// Stand-in for Minecraft.
 package net.minecraft.client.resources.model;
 
-import com.mojang.blaze3d.vertex.VertexConsumer;
-import java.util.function.Function;
-import net.minecraft.client.renderer.MultiBufferSource;
-import net.minecraft.client.renderer.RenderType;
-import net.minecraft.client.renderer.texture.TextureAtlasSprite;
-import net.minecraft.resources.Identifier;
+import com.mojang.blaze3d.vertex.*;
+import java.util.function.*;
+import net.minecraft.client.renderer.*;
+import net.minecraft.client.renderer.texture.*;
+import net.minecraft.resources.*;
 
 public record Material(Identifier atlasLocation, Identifier texture) {
     public TextureAtlasSprite sprite() { return new TextureAtlasSprite(atlasLocation, texture); }

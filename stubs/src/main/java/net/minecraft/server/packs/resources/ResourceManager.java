@@ -1,10 +1,8 @@
-// Stand-in for Minecraft's ResourceManager: resources are read from the class path (assets/<namespace>/<path>).
+// Stand-in for Minecraft.
 package net.minecraft.server.packs.resources;
 
-import java.io.FileNotFoundException;
-import java.io.IOException;
-import java.io.InputStream;
-import net.minecraft.resources.Identifier;
+import java.io.*;
+import net.minecraft.resources.*;
 
 public interface ResourceManager {
 	default InputStream open(Identifier id) throws IOException {

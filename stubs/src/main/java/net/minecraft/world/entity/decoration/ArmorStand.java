@@ -1,14 +1,12 @@
-// Stand-in for Minecraft's ArmorStand: a living entity that holds items.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.decoration;
 
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.*;
 
 public class ArmorStand extends LivingEntity {
 	public ArmorStand(EntityType<? extends ArmorStand> type, Level level) { super(type, level); }
 
-	// Arms and base plate only change how a stand is drawn, and nothing is drawn.
 	public void setShowArms(boolean showArms) {}
 	public void setNoBasePlate(boolean noBasePlate) {}
 }

@@ -1,12 +1,10 @@
-// Stand-in for Minecraft's ItemFrame: an item hung on a block face.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.decoration;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
+import net.minecraft.core.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
 
 public class ItemFrame extends Entity {
 	private ItemStack item = ItemStack.EMPTY;

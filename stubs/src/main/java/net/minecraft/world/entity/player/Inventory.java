@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's player Inventory: 36 slots, 4 armour slots and the off hand (slot 40).
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.player;
 
-import java.util.Arrays;
-import net.minecraft.world.item.ItemStack;
+import java.util.*;
+import net.minecraft.world.item.*;
 
 public class Inventory {
 	public static final int SLOT_OFFHAND = 40;

@@ -1,23 +1,15 @@
-// Stand-in for Minecraft's Player: inventory, game mode, cooldowns, stats and the shield's wear and disabling.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.player;
 
-import java.util.UUID;
-import net.minecraft.resources.Identifier;
-import net.minecraft.stats.Stat;
-import net.minecraft.stats.Stats;
-import net.minecraft.util.Mth;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.item.AxeItem;
-import net.minecraft.world.item.ItemCooldowns;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.Items;
-import net.minecraft.world.level.GameType;
-import net.minecraft.world.level.Level;
+import java.util.*;
+import net.minecraft.resources.*;
+import net.minecraft.stats.*;
+import net.minecraft.util.*;
+import net.minecraft.world.*;
+import net.minecraft.world.damagesource.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
 
 public abstract class Player extends LivingEntity {
 	private final Inventory inventory = new Inventory();
@@ -33,7 +25,6 @@ public abstract class Player extends LivingEntity {
 	public ItemCooldowns getCooldowns() { return cooldowns; }
 	public GameType gameMode() { return gameMode; }
 	public boolean isCreative() { return gameMode == GameType.CREATIVE; }
-	// Sneaking is not modelled.
 	public boolean isSecondaryUseActive() { return false; }
 
 	@Override
@@ -52,7 +43,6 @@ public abstract class Player extends LivingEntity {
 	@Override
 	public boolean isInvulnerableTo(DamageSource source) { return super.isInvulnerableTo(source) || isCreative(); }
 
-	// Reach: 3 blocks (5 in creative) from the eyes to the entity's box, plus the buffer.
 	public boolean canInteractWithEntity(Entity entity, double buffer) {
 		double reach = (isCreative() ? 5 : 3) + buffer;
 		return entity.getBoundingBox().distanceToSqr(getEyePosition()) < reach * reach;
@@ -83,7 +73,6 @@ public abstract class Player extends LivingEntity {
 		this.stopUsingItem();
 	}
 
-	// A dead player stays in the world.
 	@Override
 	protected void die(DamageSource source) {}
 

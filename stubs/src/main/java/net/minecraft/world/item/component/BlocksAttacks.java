@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlocksAttacks component: an item with it blocks while used.
+// Stand-in for Minecraft.
 package net.minecraft.world.item.component;
 
 public record BlocksAttacks(float blockDelaySeconds, float disableCooldownScale) {}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's Unbreakable component.
+// Stand-in for Minecraft.
 package net.minecraft.world.item.component;
 
 public record Unbreakable(boolean showInTooltip) {}

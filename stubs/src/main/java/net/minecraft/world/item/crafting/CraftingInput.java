@@ -1,9 +1,8 @@
-// Stand-in for Minecraft's CraftingInput: a crafting grid trimmed to its filled rows and columns.
+// Stand-in for Minecraft.
 package net.minecraft.world.item.crafting;
 
-import java.util.ArrayList;
-import java.util.List;
-import net.minecraft.world.item.ItemStack;
+import java.util.*;
+import net.minecraft.world.item.*;
 
 public class CraftingInput implements RecipeInput {
 	private final int width, height;

@@ -1,9 +1,8 @@
-// Stand-in for Minecraft's CustomRecipe: a crafting recipe with its own matching (a "special" recipe).
+// Stand-in for Minecraft.
 package net.minecraft.world.item.crafting;
 
-import com.mojang.serialization.Codec;
-import com.mojang.serialization.MapCodec;
-import java.util.Locale;
+import com.mojang.serialization.*;
+import java.util.*;
 
 public abstract class CustomRecipe implements CraftingRecipe {
 	private final CraftingBookCategory category;

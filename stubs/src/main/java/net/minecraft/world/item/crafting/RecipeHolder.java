@@ -1,7 +1,7 @@
-// Stand-in for Minecraft 1.21.1's RecipeHolder: a recipe with its id.
+// Stand-in for Minecraft.
 package net.minecraft.world.item.crafting;
 
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public record RecipeHolder<T extends Recipe<?>>(ResourceLocation id, T value) {
 }

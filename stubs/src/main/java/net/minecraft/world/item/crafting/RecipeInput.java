@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RecipeInput: the items a recipe looks at.
+// Stand-in for Minecraft.
 package net.minecraft.world.item.crafting;
 
 public interface RecipeInput {

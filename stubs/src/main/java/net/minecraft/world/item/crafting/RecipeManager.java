@@ -1,11 +1,9 @@
-// Stand-in for Minecraft's RecipeManager: the loaded recipes by id, and the lookup of a matching one.
+// Stand-in for Minecraft.
 package net.minecraft.world.item.crafting;
 
-import java.util.Collection;
-import java.util.Map;
-import java.util.Optional;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.Level;
+import java.util.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.level.*;
 
 public class RecipeManager {
 	private final Map<ResourceLocation, RecipeHolder<?>> recipes;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RecipeType: the kind of station a recipe belongs to.
+// Stand-in for Minecraft.
 package net.minecraft.world.item.crafting;
 
 public interface RecipeType<T extends Recipe<?>> {

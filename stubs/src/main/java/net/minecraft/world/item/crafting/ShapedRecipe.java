@@ -1,22 +1,17 @@
-// Stand-in for Minecraft's ShapedRecipe: a pattern of ingredients and a result, read from the 1.21.11 JSON.
+// Stand-in for Minecraft.
 package net.minecraft.world.item.crafting;
 
-import com.google.gson.JsonObject;
-import com.mojang.serialization.DataResult;
-import com.mojang.serialization.DynamicOps;
-import com.mojang.serialization.JsonOps;
-import com.mojang.serialization.MapCodec;
-import java.util.Locale;
-import net.minecraft.core.HolderLookup;
-import net.minecraft.core.NonNullList;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
+import com.google.gson.*;
+import com.mojang.serialization.*;
+import java.util.*;
+import net.minecraft.core.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
 
 public class ShapedRecipe implements CraftingRecipe {
 	final ShapedRecipePattern pattern;
 	final ItemStack result;
 
-	// the group and category only sort the recipe book, which the stand-in has not
 	public ShapedRecipe(String group, CraftingBookCategory category, ShapedRecipePattern pattern, ItemStack result) {
 		this.pattern = pattern;
 		this.result = result;
@@ -41,7 +36,6 @@ public class ShapedRecipe implements CraftingRecipe {
 	public ItemStack getResultItem(HolderLookup.Provider registries) { return result; }
 
 	public static class Serializer implements RecipeSerializer<ShapedRecipe> {
-		// reads group, category, the pattern and result {id, count} of the JSON tree (JsonOps)
 		public static final MapCodec<ShapedRecipe> CODEC = new MapCodec<>() {
 			@Override
 			public <T> DataResult<ShapedRecipe> decode(DynamicOps<T> ops, T map) {

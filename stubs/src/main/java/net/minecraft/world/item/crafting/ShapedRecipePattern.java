@@ -1,26 +1,18 @@
-// Stand-in for Minecraft's ShapedRecipePattern: a grid of ingredients, matched as is or mirrored.
+// Stand-in for Minecraft.
 package net.minecraft.world.item.crafting;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.mojang.serialization.DataResult;
-import com.mojang.serialization.DynamicOps;
-import com.mojang.serialization.MapCodec;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-import net.minecraft.core.NonNullList;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.core.registries.Registries;
-import net.minecraft.network.RegistryFriendlyByteBuf;
-import net.minecraft.network.codec.StreamCodec;
-import net.minecraft.resources.Identifier;
-import net.minecraft.tags.TagKey;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
+import com.google.gson.*;
+import com.mojang.serialization.*;
+import java.util.*;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.network.*;
+import net.minecraft.network.codec.*;
+import net.minecraft.resources.*;
+import net.minecraft.tags.*;
+import net.minecraft.world.item.*;
 
 public record ShapedRecipePattern(int width, int height, NonNullList<Ingredient> ingredients) {
-	// reads "key" ({"X": "ns:item" | "#ns:tag" | ["ns:item", ...]}) and "pattern" of the JSON tree (JsonOps)
 	public static final MapCodec<ShapedRecipePattern> MAP_CODEC = new MapCodec<>() {
 		@Override
 		public <T> DataResult<ShapedRecipePattern> decode(DynamicOps<T> ops, T map) {
@@ -34,7 +26,6 @@ public record ShapedRecipePattern(int width, int height, NonNullList<Ingredient>
 			}
 		}
 	};
-	// each ingredient as the ids of its items
 	public static final StreamCodec<RegistryFriendlyByteBuf, ShapedRecipePattern> STREAM_CODEC = StreamCodec.of((buf, pattern) -> {
 		buf.writeVarInt(pattern.width).writeVarInt(pattern.height);
 		for (Ingredient ingredient : pattern.ingredients) {
@@ -52,7 +43,6 @@ public record ShapedRecipePattern(int width, int height, NonNullList<Ingredient>
 		return new ShapedRecipePattern(width, height, ingredients);
 	});
 
-	// blank edge rows and columns are dropped, as CraftingInput drops empty ones
 	public static ShapedRecipePattern of(Map<Character, Ingredient> key, List<String> pattern) {
 		int x0 = Integer.MAX_VALUE, x1 = -1, y0 = -1, y1 = -1;
 		for (int y = 0; y < pattern.size(); y++)

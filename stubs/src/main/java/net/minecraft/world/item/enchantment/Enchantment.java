@@ -1,11 +1,10 @@
-// Stand-in for Minecraft's data-driven Enchantment: the definition read from its 1.21 JSON (effects are not modelled).
+// Stand-in for Minecraft.
 package net.minecraft.world.item.enchantment;
 
-import java.util.Optional;
-import net.minecraft.core.HolderSet;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
+import java.util.*;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.world.item.*;
 
 public record Enchantment(EnchantmentDefinition definition) {
 	public int getMinLevel() { return 1; }

@@ -1,19 +1,17 @@
-// Stand-in for Minecraft's EnchantmentHelper: enchantment levels of a stack and the enchanting table's choices.
+// Stand-in for Minecraft.
 package net.minecraft.world.item.enchantment;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.stream.Stream;
-import net.minecraft.core.Holder;
-import net.minecraft.core.component.DataComponents;
-import net.minecraft.world.item.ItemStack;
+import java.util.*;
+import java.util.stream.*;
+import net.minecraft.core.*;
+import net.minecraft.core.component.*;
+import net.minecraft.world.item.*;
 
 public class EnchantmentHelper {
 	public static int getItemEnchantmentLevel(Holder<Enchantment> enchantment, ItemStack stack) {
 		return stack.getOrDefault(DataComponents.ENCHANTMENTS, ItemEnchantments.EMPTY).getLevel(enchantment);
 	}
 
-	// for each enchantment the stack is a primary item of: the highest level whose cost range holds the table level
 	public static List<EnchantmentInstance> getAvailableEnchantmentResults(int level, ItemStack stack, Stream<Holder<Enchantment>> possible) {
 		List<EnchantmentInstance> list = new ArrayList<>();
 		possible.filter(e -> e.value().isPrimaryItem(stack)).forEach(holder -> {

@@ -1,7 +1,7 @@
-// Stand-in for Minecraft 1.21.1's EnchantmentInstance: an enchantment at a level.
+// Stand-in for Minecraft.
 package net.minecraft.world.item.enchantment;
 
-import net.minecraft.core.Holder;
+import net.minecraft.core.*;
 
 public class EnchantmentInstance {
 	public final Holder<Enchantment> enchantment;

@@ -1,9 +1,8 @@
-// Stand-in for Minecraft's ItemEnchantments: the enchantments of a stack with their levels.
+// Stand-in for Minecraft.
 package net.minecraft.world.item.enchantment;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-import net.minecraft.core.Holder;
+import java.util.*;
+import net.minecraft.core.*;
 
 public final class ItemEnchantments {
 	public static final ItemEnchantments EMPTY = new ItemEnchantments(Map.of());

@@ -1,10 +1,10 @@
-// Stand-in for Minecraft's Block: a block kind, maybe with a block entity.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block;
 
-import java.util.function.BiFunction;
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.state.BlockState;
+import java.util.function.*;
+import net.minecraft.core.*;
+import net.minecraft.world.level.block.entity.*;
+import net.minecraft.world.level.block.state.*;
 
 public class Block {
 	private final BlockState defaultState = new BlockState(this);

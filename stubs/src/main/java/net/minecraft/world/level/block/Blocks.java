@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's Blocks: the blocks of the flat world and those the mod's scenes place.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block;
 
-import net.minecraft.world.level.block.entity.ChestBlockEntity;
+import net.minecraft.world.level.block.entity.*;
 
 public class Blocks {
 	public static final Block AIR = new Block(null), BEDROCK = new Block(null), DIRT = new Block(null),

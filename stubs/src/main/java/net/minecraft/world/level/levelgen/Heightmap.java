@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Heightmap: the kinds of column height.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.levelgen;
 
 public class Heightmap {

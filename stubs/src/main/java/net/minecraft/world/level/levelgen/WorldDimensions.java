@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's WorldDimensions: the stand-in has one flat overworld.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.levelgen;
 
 public record WorldDimensions() {}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's WorldOptions: seed and generation switches (the stand-in's worlds are flat).
+// Stand-in for Minecraft.
 package net.minecraft.world.level.levelgen;
 
 public record WorldOptions(long seed, boolean generateStructures, boolean generateBonusChest) {}

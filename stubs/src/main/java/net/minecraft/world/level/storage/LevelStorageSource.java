@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's LevelStorageSource: the saved worlds are the integrated server's worlds in memory.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.storage;
 
-import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.*;
 
 public class LevelStorageSource {
     public boolean levelExists(String name) { return MinecraftServer.WORLDS.containsKey(name); }

@@ -1,8 +1,8 @@
-// Stand-in for FML's config events, posted on the mod bus when a config is read.
+// Stand-in for NeoForge.
 package net.neoforged.fml.event.config;
 
-import net.neoforged.bus.api.Event;
-import net.neoforged.fml.event.IModBusEvent;
+import net.neoforged.bus.api.*;
+import net.neoforged.fml.event.*;
 
 public abstract class ModConfigEvent extends Event implements IModBusEvent {
 	public static class Loading extends ModConfigEvent {}

@@ -1,7 +1,7 @@
-// Stand-in for NeoForge's input events, posted when a key or mouse button goes down.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.client.event;
 
-import net.neoforged.bus.api.Event;
+import net.neoforged.bus.api.*;
 
 public abstract class InputEvent extends Event {
 	public static class Key extends InputEvent {}

@@ -1,14 +1,13 @@
-// Stand-in for NeoForge's key mapping registration event, posted on the mod bus.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.client.event;
 
-import net.minecraft.client.KeyMapping;
-import net.neoforged.bus.api.Event;
-import net.neoforged.fml.event.IModBusEvent;
+import net.minecraft.client.*;
+import net.neoforged.bus.api.*;
+import net.neoforged.fml.event.*;
 
 public class RegisterKeyMappingsEvent extends Event implements IModBusEvent {
 	public void register(KeyMapping key) { KeyMapping.ALL.put(key.getName(), key); }
 
-	// The stand-in lists no categories: a mapping carries its own.
 	public void registerCategory(KeyMapping.Category category) {
 	}
 }

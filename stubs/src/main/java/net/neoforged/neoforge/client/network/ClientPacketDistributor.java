@@ -1,8 +1,8 @@
-// Stand-in for NeoForge's client packet sending: through the stand-in's loopback.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.client.network;
 
-import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
-import standin.Game;
+import net.minecraft.network.protocol.common.custom.*;
+import standin.*;
 
 public final class ClientPacketDistributor {
 	public static void sendToServer(CustomPacketPayload payload) { Game.send(payload); }

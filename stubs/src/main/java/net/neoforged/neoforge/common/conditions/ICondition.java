@@ -1,8 +1,8 @@
-// Stand-in for NeoForge's recipe load condition.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.common.conditions;
 
-import com.mojang.serialization.MapCodec;
-import net.minecraft.tags.TagKey;
+import com.mojang.serialization.*;
+import net.minecraft.tags.*;
 
 public interface ICondition {
 	boolean test(IContext context);

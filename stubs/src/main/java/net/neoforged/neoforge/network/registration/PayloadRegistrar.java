@@ -1,12 +1,11 @@
-// Stand-in for NeoForge's payload registrar: codec and server handler for the stand-in's loopback.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.network.registration;
 
-import net.minecraft.network.RegistryFriendlyByteBuf;
-import net.minecraft.network.codec.StreamCodec;
-import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
-import net.neoforged.neoforge.network.handling.IPayloadContext;
-import net.neoforged.neoforge.network.handling.IPayloadHandler;
-import standin.Game;
+import net.minecraft.network.*;
+import net.minecraft.network.codec.*;
+import net.minecraft.network.protocol.common.custom.*;
+import net.neoforged.neoforge.network.handling.*;
+import standin.*;
 
 public class PayloadRegistrar {
 	@SuppressWarnings("unchecked")

@@ -1,8 +1,8 @@
-// Stand-in for NeoForge's item access: a stack that capability handlers read and write.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.transfer.access;
 
-import net.minecraft.world.item.ItemStack;
-import net.neoforged.neoforge.capabilities.ItemCapability;
+import net.minecraft.world.item.*;
+import net.neoforged.neoforge.capabilities.*;
 
 public final class ItemAccess {
 	public final ItemStack stack;

@@ -1,7 +1,7 @@
-// Stand-in for NeoForge's energy handler.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.transfer.energy;
 
-import net.neoforged.neoforge.transfer.transaction.TransactionContext;
+import net.neoforged.neoforge.transfer.transaction.*;
 
 public interface EnergyHandler {
 	long getAmountAsLong();

@@ -1,9 +1,9 @@
-// Stand-in for NeoForge's energy handler that keeps the amount in a data component of the accessed stack.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.transfer.energy;
 
-import net.minecraft.core.component.DataComponentType;
-import net.neoforged.neoforge.transfer.access.ItemAccess;
-import net.neoforged.neoforge.transfer.transaction.TransactionContext;
+import net.minecraft.core.component.*;
+import net.neoforged.neoforge.transfer.access.*;
+import net.neoforged.neoforge.transfer.transaction.*;
 
 public class ItemAccessEnergyHandler implements EnergyHandler {
 	private final ItemAccess access;

@@ -1,8 +1,7 @@
-// Stand-in for NeoForge's transaction: commit keeps the writes, close without commit rolls them back.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.transfer.transaction;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public final class Transaction implements TransactionContext, AutoCloseable {
 	private final List<Runnable> undo = new ArrayList<>();

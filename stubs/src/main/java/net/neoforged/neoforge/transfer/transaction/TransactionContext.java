@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's transaction context: what was written is undone on rollback.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.transfer.transaction;
 
 public interface TransactionContext {

@@ -1,7 +1,7 @@
-// Stand-in for Fabric API's creative tab builder.
+// Stand-in for Fabric.
 package net.fabricmc.fabric.api.itemgroup.v1;
 
-import net.minecraft.world.item.CreativeModeTab;
+import net.minecraft.world.item.*;
 
 public final class FabricItemGroup {
 	public static CreativeModeTab.Builder builder() { return CreativeModeTab.builder(); }

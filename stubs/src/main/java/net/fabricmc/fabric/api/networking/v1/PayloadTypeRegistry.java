@@ -1,10 +1,10 @@
-// Stand-in for Fabric API's payload type registry: the codecs the loopback encodes with.
+// Stand-in for Fabric.
 package net.fabricmc.fabric.api.networking.v1;
 
-import net.minecraft.network.RegistryFriendlyByteBuf;
-import net.minecraft.network.codec.StreamCodec;
-import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
-import standin.Game;
+import net.minecraft.network.*;
+import net.minecraft.network.codec.*;
+import net.minecraft.network.protocol.common.custom.*;
+import standin.*;
 
 public final class PayloadTypeRegistry {
 	private static final PayloadTypeRegistry PLAY_C2S = new PayloadTypeRegistry();

@@ -1,10 +1,10 @@
-// Stand-in for Fabric API's server networking: the handlers the loopback runs on the server.
+// Stand-in for Fabric.
 package net.fabricmc.fabric.api.networking.v1;
 
-import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.ServerPlayer;
-import standin.Game;
+import net.minecraft.network.protocol.common.custom.*;
+import net.minecraft.server.*;
+import net.minecraft.server.level.*;
+import standin.*;
 
 public final class ServerPlayNetworking {
 	@SuppressWarnings("unchecked")

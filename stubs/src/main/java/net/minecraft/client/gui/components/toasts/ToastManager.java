@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's ToastManager: the popups waiting to show.
+// Stand-in for Minecraft.
 package net.minecraft.client.gui.components.toasts;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class ToastManager {
     private final List<Object> toasts = new ArrayList<>();

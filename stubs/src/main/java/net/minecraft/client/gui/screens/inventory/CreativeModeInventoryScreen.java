@@ -1,10 +1,10 @@
-// Stand-in for Minecraft's CreativeModeInventoryScreen: the open creative inventory and its selected tab.
+// Stand-in for Minecraft.
 package net.minecraft.client.gui.screens.inventory;
 
-import net.minecraft.client.gui.screens.Screen;
-import net.minecraft.client.player.LocalPlayer;
-import net.minecraft.world.flag.FeatureFlagSet;
-import net.minecraft.world.item.CreativeModeTab;
+import net.minecraft.client.gui.screens.*;
+import net.minecraft.client.player.*;
+import net.minecraft.world.flag.*;
+import net.minecraft.world.item.*;
 
 public class CreativeModeInventoryScreen extends Screen {
     private static CreativeModeTab selectedTab;

@@ -1,21 +1,19 @@
-// Stand-in for Minecraft's WorldOpenFlows: creating and opening a world in the integrated server.
+// Stand-in for Minecraft.
 package net.minecraft.client.gui.screens.worldselection;
 
-import java.util.function.Function;
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.screens.Screen;
-import net.minecraft.core.RegistryAccess;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.world.level.LevelSettings;
-import net.minecraft.world.level.levelgen.WorldDimensions;
-import net.minecraft.world.level.levelgen.WorldOptions;
+import java.util.function.*;
+import net.minecraft.client.*;
+import net.minecraft.client.gui.screens.*;
+import net.minecraft.core.*;
+import net.minecraft.server.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.levelgen.*;
 
 public class WorldOpenFlows {
     private final Minecraft minecraft;
 
     public WorldOpenFlows(Minecraft minecraft) { this.minecraft = minecraft; }
 
-    // The stand-in's worlds are flat, whatever the options and dimensions.
     public void createFreshLevel(String name, LevelSettings settings, WorldOptions options, Function<RegistryAccess, WorldDimensions> dimensions, Screen parent) {
         MinecraftServer.WORLDS.remove(name);
         minecraft.joinWorld(new MinecraftServer(name, settings));

@@ -1,9 +1,8 @@
-// Stand-in for Minecraft's CubeListBuilder: boxes with their texture offsets.
+// Stand-in for Minecraft.
 package net.minecraft.client.model.geom.builders;
 
-import java.util.ArrayList;
-import java.util.List;
-import net.minecraft.client.model.geom.ModelPart;
+import java.util.*;
+import net.minecraft.client.model.geom.*;
 
 public class CubeListBuilder {
     final List<Box> boxes = new ArrayList<>();

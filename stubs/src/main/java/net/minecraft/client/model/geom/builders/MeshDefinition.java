@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's MeshDefinition: the root part of a model.
+// Stand-in for Minecraft.
 package net.minecraft.client.model.geom.builders;
 
-import net.minecraft.client.model.geom.PartPose;
+import net.minecraft.client.model.geom.*;
 
 public class MeshDefinition {
     private final PartDefinition root = new PartDefinition(CubeListBuilder.create(), PartPose.ZERO);

@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's BannerPattern: a pattern's texture id and name key (a data-driven registry).
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block.entity;
 
-import net.minecraft.resources.Identifier;
+import net.minecraft.resources.*;
 
 public record BannerPattern(Identifier assetId, String translationKey) {
 }

@@ -1,10 +1,9 @@
-// Stand-in for Minecraft's BannerPatternLayers: the coloured pattern layers of a banner or shield.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block.entity;
 
-import java.util.ArrayList;
-import java.util.List;
-import net.minecraft.core.Holder;
-import net.minecraft.world.item.DyeColor;
+import java.util.*;
+import net.minecraft.core.*;
+import net.minecraft.world.item.*;
 
 public record BannerPatternLayers(List<Layer> layers) {
 	public static final BannerPatternLayers EMPTY = new BannerPatternLayers(List.of());

@@ -1,9 +1,8 @@
-// Stand-in for Minecraft's BannerPatterns: the keys of the vanilla patterns that are used.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block.entity;
 
-import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.Identifier;
-import net.minecraft.resources.ResourceKey;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
 
 public class BannerPatterns {
 	public static final ResourceKey<BannerPattern> CROSS = key("cross");

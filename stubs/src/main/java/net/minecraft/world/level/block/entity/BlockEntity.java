@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockEntity: data kept at a block.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block.entity;
 
 public abstract class BlockEntity {}

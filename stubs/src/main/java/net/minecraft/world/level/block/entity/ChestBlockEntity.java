@@ -1,10 +1,10 @@
-// Stand-in for Minecraft's ChestBlockEntity: 27 item slots.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block.entity;
 
-import java.util.Arrays;
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.block.state.BlockState;
+import java.util.*;
+import net.minecraft.core.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.block.state.*;
 
 public class ChestBlockEntity extends BlockEntity {
 	private final ItemStack[] items = new ItemStack[27];

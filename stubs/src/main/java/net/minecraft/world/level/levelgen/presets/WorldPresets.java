@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's WorldPresets: the dimensions of a new world.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.levelgen.presets;
 
-import net.minecraft.core.RegistryAccess;
-import net.minecraft.world.level.levelgen.WorldDimensions;
+import net.minecraft.core.*;
+import net.minecraft.world.level.levelgen.*;
 
 public class WorldPresets {
 	public static WorldDimensions createNormalWorldDimensions(RegistryAccess registries) { return new WorldDimensions(); }

@@ -1,9 +1,9 @@
-// Stand-in for NeoForge's shield block event, posted on the game bus when a blocking entity is hit.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.event.entity.living;
 
-import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.entity.LivingEntity;
-import net.neoforged.bus.api.Event;
+import net.minecraft.world.damagesource.*;
+import net.minecraft.world.entity.*;
+import net.neoforged.bus.api.*;
 
 public class LivingShieldBlockEvent extends Event {
 	private final LivingEntity entity;

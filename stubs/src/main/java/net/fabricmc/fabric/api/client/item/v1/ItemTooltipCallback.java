@@ -1,12 +1,10 @@
-// Stand-in for Fabric API's tooltip callback, fired by the Fabric loader stand-in.
+// Stand-in for Fabric.
 package net.fabricmc.fabric.api.client.item.v1;
 
-import java.util.List;
-import net.fabricmc.fabric.api.event.Event;
-import net.minecraft.network.chat.Component;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.TooltipFlag;
+import java.util.*;
+import net.fabricmc.fabric.api.event.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.world.item.*;
 
 public interface ItemTooltipCallback {
 	Event<ItemTooltipCallback> EVENT = new Event<>(ls -> (stack, ctx, type, lines) -> ls.forEach(l -> l.getTooltip(stack, ctx, type, lines)));

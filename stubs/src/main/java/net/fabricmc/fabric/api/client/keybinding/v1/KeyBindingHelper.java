@@ -1,7 +1,7 @@
-// Stand-in for Fabric API's key mapping registration.
+// Stand-in for Fabric.
 package net.fabricmc.fabric.api.client.keybinding.v1;
 
-import net.minecraft.client.KeyMapping;
+import net.minecraft.client.*;
 
 public final class KeyBindingHelper {
 	public static KeyMapping registerKeyBinding(KeyMapping key) {

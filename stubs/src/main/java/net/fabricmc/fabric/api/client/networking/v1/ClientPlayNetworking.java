@@ -1,8 +1,8 @@
-// Stand-in for Fabric API's client networking: sends through the stand-in's loopback.
+// Stand-in for Fabric.
 package net.fabricmc.fabric.api.client.networking.v1;
 
-import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
-import standin.Game;
+import net.minecraft.network.protocol.common.custom.*;
+import standin.*;
 
 public final class ClientPlayNetworking {
 	public static void send(CustomPacketPayload payload) { Game.send(payload); }

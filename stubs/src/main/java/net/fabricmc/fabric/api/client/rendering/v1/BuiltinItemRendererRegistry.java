@@ -1,14 +1,11 @@
-// Stand-in for Fabric API's dynamic item renderers, asked by the stand-in's item renderer.
+// Stand-in for Fabric.
 package net.fabricmc.fabric.api.client.rendering.v1;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-import java.util.HashMap;
-import java.util.Map;
-import net.minecraft.client.renderer.MultiBufferSource;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemDisplayContext;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
+import com.mojang.blaze3d.vertex.*;
+import java.util.*;
+import net.minecraft.client.renderer.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
 
 public final class BuiltinItemRendererRegistry {
 	public static final BuiltinItemRendererRegistry INSTANCE = new BuiltinItemRendererRegistry();

@@ -1,9 +1,8 @@
-// Stand-in for Fabric API's model layer registry: feeds the stand-in's EntityModelSet.
+// Stand-in for Fabric.
 package net.fabricmc.fabric.api.client.rendering.v1;
 
-import net.minecraft.client.model.geom.EntityModelSet;
-import net.minecraft.client.model.geom.ModelLayerLocation;
-import net.minecraft.client.model.geom.builders.LayerDefinition;
+import net.minecraft.client.model.geom.*;
+import net.minecraft.client.model.geom.builders.*;
 
 public final class EntityModelLayerRegistry {
 	public static void registerModelLayer(ModelLayerLocation layer, TexturedModelDataProvider provider) {

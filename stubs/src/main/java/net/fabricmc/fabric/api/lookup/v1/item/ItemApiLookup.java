@@ -1,11 +1,9 @@
-// Stand-in for Fabric API's item API lookup: providers registered per item.
+// Stand-in for Fabric.
 package net.fabricmc.fabric.api.lookup.v1.item;
 
-import java.util.HashMap;
-import java.util.Map;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
+import java.util.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
 
 public final class ItemApiLookup<A, C> {
 	private final Map<Item, ItemApiProvider<A, C>> providers = new HashMap<>();

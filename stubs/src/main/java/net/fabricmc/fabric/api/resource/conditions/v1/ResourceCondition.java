@@ -1,8 +1,8 @@
-// Stand-in for Fabric API's resource condition.
+// Stand-in for Fabric.
 package net.fabricmc.fabric.api.resource.conditions.v1;
 
-import javax.annotation.Nullable;
-import net.minecraft.resources.RegistryOps;
+import javax.annotation.*;
+import net.minecraft.resources.*;
 
 public interface ResourceCondition {
 	ResourceConditionType<?> getType();

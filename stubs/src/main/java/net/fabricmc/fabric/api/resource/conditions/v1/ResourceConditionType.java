@@ -1,8 +1,8 @@
-// Stand-in for Fabric API's resource condition type: an id and the codec of its fields.
+// Stand-in for Fabric.
 package net.fabricmc.fabric.api.resource.conditions.v1;
 
-import com.mojang.serialization.MapCodec;
-import net.minecraft.resources.Identifier;
+import com.mojang.serialization.*;
+import net.minecraft.resources.*;
 
 public record ResourceConditionType<T extends ResourceCondition>(Identifier id, MapCodec<T> codec) {
 	public static <T extends ResourceCondition> ResourceConditionType<T> create(Identifier id, MapCodec<T> codec) {

@@ -1,9 +1,8 @@
-// Stand-in for Fabric API's resource condition registry; the Fabric loader stand-in evaluates them.
+// Stand-in for Fabric.
 package net.fabricmc.fabric.api.resource.conditions.v1;
 
-import java.util.HashMap;
-import java.util.Map;
-import net.minecraft.resources.Identifier;
+import java.util.*;
+import net.minecraft.resources.*;
 
 public final class ResourceConditions {
 	public static final Map<Identifier, ResourceConditionType<?>> TYPES = new HashMap<>();

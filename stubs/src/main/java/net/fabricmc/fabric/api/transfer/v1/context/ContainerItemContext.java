@@ -1,9 +1,9 @@
-// Stand-in for Fabric API's item context: one slot holding a variant and an amount, changed within transactions.
+// Stand-in for Fabric.
 package net.fabricmc.fabric.api.transfer.v1.context;
 
-import net.fabricmc.fabric.api.transfer.v1.item.ItemVariant;
-import net.fabricmc.fabric.api.transfer.v1.transaction.TransactionContext;
-import net.minecraft.world.item.ItemStack;
+import net.fabricmc.fabric.api.transfer.v1.item.*;
+import net.fabricmc.fabric.api.transfer.v1.transaction.*;
+import net.minecraft.world.item.*;
 
 public final class ContainerItemContext {
 	private ItemVariant variant;
@@ -20,7 +20,6 @@ public final class ContainerItemContext {
 
 	public long getAmount() { return amount; }
 
-	// The whole content is swapped or nothing: the stand-in's context has no overflow slot.
 	public long exchange(ItemVariant newVariant, long maxAmount, TransactionContext transaction) {
 		if (maxAmount < amount || amount == 0)
 			return 0;

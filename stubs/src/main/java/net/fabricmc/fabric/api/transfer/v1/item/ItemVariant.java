@@ -1,9 +1,8 @@
-// Stand-in for Fabric API's item variant: an item with its components, without a count.
+// Stand-in for Fabric.
 package net.fabricmc.fabric.api.transfer.v1.item;
 
-import net.minecraft.core.component.DataComponentPatch;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.core.component.*;
+import net.minecraft.world.item.*;
 
 public final class ItemVariant {
 	private final ItemStack stack;

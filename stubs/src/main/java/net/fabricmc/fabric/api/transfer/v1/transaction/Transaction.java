@@ -1,8 +1,7 @@
-// Stand-in for Fabric API's transaction: commit keeps the writes, close without commit undoes them.
+// Stand-in for Fabric.
 package net.fabricmc.fabric.api.transfer.v1.transaction;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public final class Transaction implements TransactionContext, AutoCloseable {
 	private final List<Runnable> undo = new ArrayList<>();

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's transaction context: what was written is undone on abort.
+// Stand-in for Fabric.
 package net.fabricmc.fabric.api.transfer.v1.transaction;
 
 public interface TransactionContext {

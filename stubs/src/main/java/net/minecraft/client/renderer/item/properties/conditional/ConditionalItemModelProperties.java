@@ -1,10 +1,9 @@
-// Stand-in for Minecraft's ConditionalItemModelProperties: the property codecs by id.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.item.properties.conditional;
 
-import com.mojang.serialization.MapCodec;
-import java.util.HashMap;
-import java.util.Map;
-import net.minecraft.resources.Identifier;
+import com.mojang.serialization.*;
+import java.util.*;
+import net.minecraft.resources.*;
 
 public class ConditionalItemModelProperties {
     public static final Map<Identifier, MapCodec<? extends ConditionalItemModelProperty>> ID_MAPPER = new HashMap<>();

@@ -1,8 +1,8 @@
-// Stand-in for Fabric API's client tick events, fired by the Fabric loader stand-in.
+// Stand-in for Fabric.
 package net.fabricmc.fabric.api.client.event.lifecycle.v1;
 
-import net.fabricmc.fabric.api.event.Event;
-import net.minecraft.client.Minecraft;
+import net.fabricmc.fabric.api.event.*;
+import net.minecraft.client.*;
 
 public final class ClientTickEvents {
 	public static final Event<StartTick> START_CLIENT_TICK = new Event<>(ls -> mc -> ls.forEach(l -> l.onStartTick(mc)));
