@@ -9,9 +9,9 @@ public class GlobalProperties implements IGlobalPropertyService {
 
 	private final Map<IPropertyKey, Object> map = new HashMap<>();
 
-	@Override public IPropertyKey resolveKey(String name) { return new Key(name); }
-	@SuppressWarnings("unchecked") @Override public <T> T getProperty(IPropertyKey key) { return (T) map.get(key); }
-	@Override public void setProperty(IPropertyKey key, Object value) { map.put(key, value); }
-	@SuppressWarnings("unchecked") @Override public <T> T getProperty(IPropertyKey key, T def) { return (T) map.getOrDefault(key, def); }
-	@Override public String getPropertyString(IPropertyKey key, String def) { Object v = map.get(key); return v == null ? def : v.toString(); }
+	public IPropertyKey resolveKey(String name) { return new Key(name); }
+	public <T> T getProperty(IPropertyKey key) { return (T) map.get(key); }
+	public void setProperty(IPropertyKey key, Object value) { map.put(key, value); }
+	public <T> T getProperty(IPropertyKey key, T def) { return (T) map.getOrDefault(key, def); }
+	public String getPropertyString(IPropertyKey key, String def) { return Objects.toString(map.get(key), def); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for a mod loader as the Minecraft stand-in sees it: the hooks it calls.
+// Stand-in for a mod loader: the hooks the Minecraft stand-in calls.
 package standin;
 
 import com.google.gson.*;

@@ -369,7 +369,7 @@ public abstract class JobsBase
 	void towerShieldsRenderTheirModelBannerAndLayers()
 	{
 		MultiBufferSource.BufferSource kite = new MultiBufferSource.BufferSource();
-		mc.getEntityModels().bakeLayer(ModelLayers.KITE_SHIELD).render(new PoseStack(), kite.getBuffer(RenderType.eyes(null)), 0, 0);
+		mc.getEntityModels().bakeLayer(ModelLayers.KITE_SHIELD).render(new PoseStack(), kite.getBuffer(RenderType.eyes(null)), 0, 0, -1);
 		assertEquals(vertices(kite), vertices(render(new ItemStack(ModItems.IRON_TOWER_SHIELD.get()))));
 		ItemStack golden = new ItemStack(ModItems.GOLDEN_TOWER_SHIELD.get());
 		var patterns = level().registryAccess().lookupOrThrow(Registries.BANNER_PATTERN);
@@ -400,7 +400,7 @@ public abstract class JobsBase
 		Identifier lit = Identifier.fromNamespaceAndPath("spartanshields", "textures/entity/tower_shield/lumium_glow.png");
 		GlowLayer layer = GlowLayer.of(root, mc.getResourceManager(), new Identifier[] { lit }, new boolean[] { false });
 		MultiBufferSource.BufferSource all = new MultiBufferSource.BufferSource(), glow = new MultiBufferSource.BufferSource();
-		root.render(new PoseStack(), all.getBuffer(RenderType.eyes(lit)), 0, 0);
+		root.render(new PoseStack(), all.getBuffer(RenderType.eyes(lit)), 0, 0, -1);
 		layer.render(root, new PoseStack(), glow.getBuffer(RenderType.eyes(lit)), 0, 0, -1);
 		int kept = glow.drawn.values().iterator().next().size();
 		assertTrue(kept > 0 && kept < all.drawn.values().iterator().next().size());

@@ -63,7 +63,7 @@ public final class ShieldBashClientHandler
         ItemStack stack = player.getUseItem();
         InteractionHand hand = player.getUsedItemHand();
         // Check if the shield bash key was pressed (falls back to the attack key if the alternate key is unbound)
-        boolean keyPressed = ModKeyBinds.KEY_ALT_SHIELD_BASH.isUnbound() ? mc.options.keyAttack.isDown() : ModKeyBinds.KEY_ALT_SHIELD_BASH.isDown();
+        boolean keyPressed = ModKeyBinds.KEY_ALT_SHIELD_BASH.isUnbound() ? mc.options.keyAttack.consumeClick() : ModKeyBinds.KEY_ALT_SHIELD_BASH.consumeClick();
         // The key state is read before the tag test, so it is polled on every tick an item is in
         // use, not only for bash-tagged shields.
         if (stack.is(ModItemTags.SHIELDS_WITH_BASH) && keyPressed)

@@ -1,6 +1,4 @@
 // Stand-in for Fabric.
 package net.fabricmc.api;
 
-public enum EnvType {
-	CLIENT, SERVER
-}
+public enum EnvType { CLIENT }

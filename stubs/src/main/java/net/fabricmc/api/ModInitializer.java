@@ -1,6 +1,4 @@
 // Stand-in for Fabric.
 package net.fabricmc.api;
 
-public interface ModInitializer {
-	void onInitialize();
-}
+public interface ModInitializer { void onInitialize(); }

@@ -9,14 +9,14 @@ import javax.imageio.*;
 import net.minecraft.network.chat.*;
 
 public class Screenshot {
-    public static void grab(File gameDirectory, String name, RenderTarget target, Consumer<Component> messages) {
-        File file = new File(new File(gameDirectory, "screenshots"), name);
-        try {
-            file.getParentFile().mkdirs();
-            ImageIO.write(new BufferedImage(target.width, target.height, BufferedImage.TYPE_INT_ARGB), "png", file);
-            messages.accept(Component.literal("Saved screenshot as " + file.getName()));
-        } catch (IOException e) {
-            messages.accept(Component.literal("Couldn't save screenshot: " + e.getMessage()));
-        }
-    }
+	public static void grab(File gameDirectory, String name, RenderTarget target, Consumer<Component> messages) {
+		File file = new File(gameDirectory, "screenshots/" + name);
+		file.getParentFile().mkdirs();
+		try {
+			ImageIO.write(new BufferedImage(target.width(), target.height(), BufferedImage.TYPE_INT_ARGB), "png", file);
+			messages.accept(Component.literal("Saved screenshot as " + name));
+		} catch (IOException e) {
+			messages.accept(Component.literal("Couldn't save screenshot: " + e.getMessage()));
+		}
+	}
 }

@@ -8,18 +8,14 @@ import net.minecraft.world.item.crafting.*;
 import net.minecraft.world.level.*;
 
 public class ClientLevel extends Level {
-    private final ServerLevel world;
+	private final ServerLevel world;
 
-    public ClientLevel(ServerLevel world) {
-        super(true, world);
-        this.world = world;
-    }
+	public ClientLevel(ServerLevel world) {
+		super(true, world);
+		this.world = world;
+	}
 
-    @Override
-    public RegistryAccess registryAccess() { return world.registryAccess(); }
-
-    @Override
-    public RecipeManager getRecipeManager() { return world.getRecipeManager(); }
-
-    public void disconnect() { Minecraft.getInstance().disconnect(null); }
+	public RegistryAccess registryAccess() { return world.registryAccess(); }
+	public RecipeManager getRecipeManager() { return world.getRecipeManager(); }
+	public void disconnect() { Minecraft.getInstance().disconnect(null); }
 }

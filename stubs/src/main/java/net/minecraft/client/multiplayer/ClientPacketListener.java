@@ -4,5 +4,5 @@ package net.minecraft.client.multiplayer;
 import net.minecraft.world.flag.*;
 
 public class ClientPacketListener {
-    public FeatureFlagSet enabledFeatures() { return FeatureFlagSet.of(); }
+	public FeatureFlagSet enabledFeatures() { return FeatureFlagSet.of(); }
 }

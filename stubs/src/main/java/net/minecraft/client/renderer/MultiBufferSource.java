@@ -5,17 +5,17 @@ import com.mojang.blaze3d.vertex.*;
 import java.util.*;
 
 public interface MultiBufferSource {
-    VertexConsumer getBuffer(RenderType type);
+	VertexConsumer getBuffer(RenderType type);
 
-    record Vertex(float x, float y, float z, int color, float u, float v, int overlay, int light, float nx, float ny, float nz) {}
+	record Vertex(float x, float y, float z, int color, float u, float v, int overlay, int light, float nx, float ny, float nz) {}
 
-    class BufferSource implements MultiBufferSource {
-        public final Map<RenderType, List<Vertex>> drawn = new LinkedHashMap<>();
+	// records what is drawn, by render type
+	class BufferSource implements MultiBufferSource {
+		public final Map<RenderType, List<Vertex>> drawn = new LinkedHashMap<>();
 
-        @Override
-        public VertexConsumer getBuffer(RenderType type) {
-            List<Vertex> list = drawn.computeIfAbsent(type, t -> new ArrayList<>());
-            return (x, y, z, color, u, v, overlay, light, nx, ny, nz) -> list.add(new Vertex(x, y, z, color, u, v, overlay, light, nx, ny, nz));
-        }
-    }
+		public VertexConsumer getBuffer(RenderType type) {
+			var list = drawn.computeIfAbsent(type, t -> new ArrayList<>());
+			return (x, y, z, color, u, v, overlay, light, nx, ny, nz) -> list.add(new Vertex(x, y, z, color, u, v, overlay, light, nx, ny, nz));
+		}
+	}
 }

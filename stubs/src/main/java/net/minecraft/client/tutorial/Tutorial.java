@@ -2,7 +2,7 @@
 package net.minecraft.client.tutorial;
 
 public class Tutorial {
-    private TutorialSteps step = TutorialSteps.MOVEMENT;
+	private TutorialSteps step = TutorialSteps.MOVEMENT;
 
-    public void setStep(TutorialSteps step) { this.step = step; }
+	public void setStep(TutorialSteps step) { this.step = step; }
 }

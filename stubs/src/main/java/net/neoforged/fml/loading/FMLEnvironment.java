@@ -3,6 +3,6 @@ package net.neoforged.fml.loading;
 
 import net.neoforged.api.distmarker.*;
 
-public final class FMLEnvironment {
+public class FMLEnvironment {
 	public static Dist getDist() { return Dist.CLIENT; }
 }

@@ -7,31 +7,23 @@ import net.neoforged.neoforge.transfer.access.*;
 import net.neoforged.neoforge.transfer.energy.*;
 import net.neoforged.neoforge.transfer.transaction.*;
 
-public final class Capabilities {
-	public static final class Energy {
-		public static final ItemCapability<EnergyHandler, ItemAccess> ITEM = new ItemCapability<>();
-	}
+public class Capabilities {
+	public static class Energy { public static final ItemCapability<EnergyHandler, ItemAccess> ITEM = new ItemCapability<>(); }
 
-	public static final class EnergyStorage {
+	public static class EnergyStorage {
 		public static final ItemCapability<IEnergyStorage, Void> ITEM = new ItemCapability<>() {
-			@Override
 			public IEnergyStorage getCapability(ItemStack stack, Void context) {
-				EnergyHandler handler = ItemAccess.forStack(stack).getCapability(Energy.ITEM);
+				var handler = ItemAccess.forStack(stack).getCapability(Energy.ITEM);
 				return handler == null ? null : new IEnergyStorage() {
-					@Override
 					public int receiveEnergy(int amount, boolean simulate) {
-						try (Transaction tx = Transaction.openRoot()) {
+						try (var tx = Transaction.openRoot()) {
 							int got = handler.insert(amount, tx);
-							if (!simulate)
-								tx.commit();
+							if (!simulate) tx.commit();
 							return got;
 						}
 					}
 
-					@Override
 					public int getEnergyStored() { return (int) handler.getAmountAsLong(); }
-
-					@Override
 					public int getMaxEnergyStored() { return (int) handler.getCapacityAsLong(); }
 				};
 			}

@@ -17,8 +17,5 @@ public class BuildCreativeModeTabContentsEvent extends Event implements IModBusE
 	}
 
 	public ResourceKey<CreativeModeTab> getTabKey() { return key; }
-
-	public void accept(ItemStack stack) { out.accept(stack); }
-
 	public void accept(ItemLike item) { out.accept(item); }
 }

@@ -12,7 +12,6 @@ public class RegisterEvent extends Event implements IModBusEvent {
 
 	public RegisterEvent(Registry<?> registry) { this.registry = registry; }
 
-	@SuppressWarnings("unchecked")
 	public <T> void register(ResourceKey<? extends Registry<T>> key, Consumer<RegisterHelper<T>> consumer) {
 		if (key.identifier().equals(registry.key().identifier()))
 			consumer.accept(new RegisterHelper<>((Registry<T>) registry));
@@ -20,7 +19,6 @@ public class RegisterEvent extends Event implements IModBusEvent {
 
 	public record RegisterHelper<T>(Registry<T> registry) {
 		public void register(Identifier id, T value) { Registry.register(registry, id, value); }
-
 		public void register(ResourceKey<T> key, T value) { Registry.register(registry, key, value); }
 	}
 }

@@ -3,21 +3,18 @@ package net.minecraft.client.renderer.special;
 
 import com.mojang.blaze3d.vertex.*;
 import com.mojang.serialization.*;
-import javax.annotation.*;
 import net.minecraft.client.model.geom.*;
 import net.minecraft.client.renderer.*;
 import net.minecraft.world.item.*;
 
 public interface SpecialModelRenderer<T> {
-    void render(@Nullable T argument, ItemDisplayContext context, PoseStack poseStack, MultiBufferSource buffers, int light, int overlay, boolean hasFoil);
+	void render(T argument, ItemDisplayContext context, PoseStack poseStack, MultiBufferSource buffers, int light, int overlay, boolean hasFoil);
 
-    @Nullable
-    T extractArgument(ItemStack stack);
+	T extractArgument(ItemStack stack);
 
-    interface Unbaked {
-        @Nullable
-        SpecialModelRenderer<?> bake(EntityModelSet models);
+	interface Unbaked {
+		SpecialModelRenderer<?> bake(EntityModelSet models);
 
-        MapCodec<? extends Unbaked> type();
-    }
+		MapCodec<? extends Unbaked> type();
+	}
 }

@@ -6,5 +6,5 @@ import java.util.*;
 import net.minecraft.resources.*;
 
 public class SpecialModelRenderers {
-    public static final Map<Identifier, MapCodec<? extends SpecialModelRenderer.Unbaked>> ID_MAPPER = new HashMap<>();
+	public static final Map<Identifier, MapCodec<? extends SpecialModelRenderer.Unbaked>> ID_MAPPER = new HashMap<>();
 }

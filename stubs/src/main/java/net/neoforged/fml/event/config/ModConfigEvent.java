@@ -6,6 +6,5 @@ import net.neoforged.fml.event.*;
 
 public abstract class ModConfigEvent extends Event implements IModBusEvent {
 	public static class Loading extends ModConfigEvent {}
-
 	public static class Reloading extends ModConfigEvent {}
 }

@@ -5,6 +5,5 @@ import net.neoforged.bus.api.*;
 
 public abstract class ClientTickEvent extends Event {
 	public static class Pre extends ClientTickEvent {}
-
 	public static class Post extends ClientTickEvent {}
 }

@@ -7,7 +7,5 @@ import net.neoforged.fml.event.*;
 
 public class RegisterKeyMappingsEvent extends Event implements IModBusEvent {
 	public void register(KeyMapping key) { KeyMapping.ALL.put(key.getName(), key); }
-
-	public void registerCategory(KeyMapping.Category category) {
-	}
+	public void registerCategory(KeyMapping.Category category) {}
 }

@@ -4,6 +4,6 @@ package net.neoforged.neoforge.client.network;
 import net.minecraft.network.protocol.common.custom.*;
 import standin.*;
 
-public final class ClientPacketDistributor {
+public class ClientPacketDistributor {
 	public static void sendToServer(CustomPacketPayload payload) { Game.send(payload); }
 }

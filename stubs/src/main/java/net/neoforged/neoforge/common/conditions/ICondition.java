@@ -9,7 +9,5 @@ public interface ICondition {
 
 	MapCodec<? extends ICondition> codec();
 
-	interface IContext {
-		<T> boolean isTagLoaded(TagKey<T> key);
-	}
+	interface IContext { <T> boolean isTagLoaded(TagKey<T> key); }
 }

@@ -3,6 +3,4 @@ package net.neoforged.neoforge.network.handling;
 
 import net.minecraft.world.entity.player.*;
 
-public interface IPayloadContext {
-	Player player();
-}
+public interface IPayloadContext { Player player(); }

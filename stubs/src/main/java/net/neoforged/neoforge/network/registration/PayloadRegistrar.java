@@ -8,7 +8,6 @@ import net.neoforged.neoforge.network.handling.*;
 import standin.*;
 
 public class PayloadRegistrar {
-	@SuppressWarnings("unchecked")
 	public <T extends CustomPacketPayload> PayloadRegistrar playToServer(CustomPacketPayload.Type<T> type, StreamCodec<? super RegistryFriendlyByteBuf, T> codec, IPayloadHandler<T> handler) {
 		Game.CODECS.put(type, codec);
 		Game.HANDLERS.put(type, (payload, player) -> handler.handle((T) payload, () -> player));

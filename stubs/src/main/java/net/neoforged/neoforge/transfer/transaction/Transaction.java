@@ -3,22 +3,16 @@ package net.neoforged.neoforge.transfer.transaction;
 
 import java.util.*;
 
-public final class Transaction implements TransactionContext, AutoCloseable {
+public class Transaction implements TransactionContext, AutoCloseable {
 	private final List<Runnable> undo = new ArrayList<>();
 	private boolean closed;
 
 	public static Transaction openRoot() { return new Transaction(); }
-
-	@Override
 	public void onRollback(Runnable r) { undo.add(r); }
-
 	public void commit() { closed = true; }
 
-	@Override
 	public void close() {
-		if (!closed)
-			for (int i = undo.size() - 1; i >= 0; i--)
-				undo.get(i).run();
+		if (!closed) for (int i = undo.size() - 1; i >= 0; i--) undo.get(i).run();
 		closed = true;
 	}
 }

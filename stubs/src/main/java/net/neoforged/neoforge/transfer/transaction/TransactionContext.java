@@ -1,6 +1,4 @@
 // Stand-in for NeoForge.
 package net.neoforged.neoforge.transfer.transaction;
 
-public interface TransactionContext {
-	void onRollback(Runnable undo);
-}
+public interface TransactionContext { void onRollback(Runnable undo); }

@@ -3,6 +3,6 @@ package net.fabricmc.fabric.api.itemgroup.v1;
 
 import net.minecraft.world.item.*;
 
-public final class FabricItemGroup {
+public class FabricItemGroup {
 	public static CreativeModeTab.Builder builder() { return CreativeModeTab.builder(); }
 }

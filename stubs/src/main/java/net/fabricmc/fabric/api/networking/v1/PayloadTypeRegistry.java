@@ -6,7 +6,7 @@ import net.minecraft.network.codec.*;
 import net.minecraft.network.protocol.common.custom.*;
 import standin.*;
 
-public final class PayloadTypeRegistry {
+public class PayloadTypeRegistry {
 	private static final PayloadTypeRegistry PLAY_C2S = new PayloadTypeRegistry();
 
 	public static PayloadTypeRegistry playC2S() { return PLAY_C2S; }

@@ -6,15 +6,11 @@ import net.minecraft.server.*;
 import net.minecraft.server.level.*;
 import standin.*;
 
-public final class ServerPlayNetworking {
-	@SuppressWarnings("unchecked")
+public class ServerPlayNetworking {
 	public static <T extends CustomPacketPayload> void registerGlobalReceiver(CustomPacketPayload.Type<T> type, PlayPayloadHandler<T> handler) {
 		Game.HANDLERS.put(type, (payload, player) -> handler.receive((T) payload, new Context(player, player.getServer())));
 	}
 
-	public interface PlayPayloadHandler<T extends CustomPacketPayload> {
-		void receive(T payload, Context context);
-	}
-
+	public interface PlayPayloadHandler<T extends CustomPacketPayload> { void receive(T payload, Context context); }
 	public record Context(ServerPlayer player, MinecraftServer server) {}
 }

@@ -7,9 +7,8 @@ import net.minecraft.world.flag.*;
 import net.minecraft.world.item.*;
 
 public class CreativeModeInventoryScreen extends Screen {
-    private static CreativeModeTab selectedTab;
+	private static CreativeModeTab selectedTab;
 
-    public CreativeModeInventoryScreen(LocalPlayer player, FeatureFlagSet features, boolean operatorTab) {}
-
-    private void selectTab(CreativeModeTab tab) { selectedTab = tab; }
+	public CreativeModeInventoryScreen(LocalPlayer player, FeatureFlagSet features, boolean operatorTab) {}
+	private void selectTab(CreativeModeTab tab) { selectedTab = tab; }
 }

@@ -9,18 +9,14 @@ import net.minecraft.server.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.levelgen.*;
 
-public class WorldOpenFlows {
-    private final Minecraft minecraft;
+public record WorldOpenFlows(Minecraft minecraft) {
+	public void createFreshLevel(String name, LevelSettings settings, WorldOptions options, Function<RegistryAccess, WorldDimensions> dimensions, Screen parent) {
+		MinecraftServer.WORLDS.remove(name);
+		minecraft.joinWorld(new MinecraftServer(name, settings));
+	}
 
-    public WorldOpenFlows(Minecraft minecraft) { this.minecraft = minecraft; }
-
-    public void createFreshLevel(String name, LevelSettings settings, WorldOptions options, Function<RegistryAccess, WorldDimensions> dimensions, Screen parent) {
-        MinecraftServer.WORLDS.remove(name);
-        minecraft.joinWorld(new MinecraftServer(name, settings));
-    }
-
-    public void openWorld(String name, Runnable onFail) {
-        if (minecraft.getLevelSource().levelExists(name)) minecraft.joinWorld(new MinecraftServer(name, null));
-        else onFail.run();
-    }
+	public void openWorld(String name, Runnable onFail) {
+		if (minecraft.getLevelSource().levelExists(name)) minecraft.joinWorld(new MinecraftServer(name, null));
+		else onFail.run();
+	}
 }

@@ -17,8 +17,6 @@ public class LivingShieldBlockEvent extends Event {
 	}
 
 	public LivingEntity getEntity() { return entity; }
-
 	public DamageSource getDamageSource() { return source; }
-
 	public boolean getBlocked() { return blocked; }
 }

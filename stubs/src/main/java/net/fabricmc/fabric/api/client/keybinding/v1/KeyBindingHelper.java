@@ -3,7 +3,7 @@ package net.fabricmc.fabric.api.client.keybinding.v1;
 
 import net.minecraft.client.*;
 
-public final class KeyBindingHelper {
+public class KeyBindingHelper {
 	public static KeyMapping registerKeyBinding(KeyMapping key) {
 		KeyMapping.ALL.put(key.getName(), key);
 		return key;

@@ -7,13 +7,12 @@ import net.minecraft.client.renderer.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
 
-public final class BuiltinItemRendererRegistry {
+public class BuiltinItemRendererRegistry {
 	public static final BuiltinItemRendererRegistry INSTANCE = new BuiltinItemRendererRegistry();
 	private final Map<Item, DynamicItemRenderer> renderers = new HashMap<>();
 
 	public void register(ItemLike item, DynamicItemRenderer renderer) { renderers.put(item.asItem(), renderer); }
-
-	public DynamicItemRenderer get(ItemLike item) { return renderers.get(item.asItem()); }
+	public DynamicItemRenderer get(Item item) { return renderers.get(item); }
 
 	public interface DynamicItemRenderer {
 		void render(ItemStack stack, ItemDisplayContext mode, PoseStack matrices, MultiBufferSource vertexConsumers, int light, int overlay);

@@ -4,12 +4,10 @@ package net.fabricmc.fabric.api.client.rendering.v1;
 import net.minecraft.client.model.geom.*;
 import net.minecraft.client.model.geom.builders.*;
 
-public final class EntityModelLayerRegistry {
+public class EntityModelLayerRegistry {
 	public static void registerModelLayer(ModelLayerLocation layer, TexturedModelDataProvider provider) {
 		EntityModelSet.LAYERS.put(layer, provider::createModelData);
 	}
 
-	public interface TexturedModelDataProvider {
-		LayerDefinition createModelData();
-	}
+	public interface TexturedModelDataProvider { LayerDefinition createModelData(); }
 }

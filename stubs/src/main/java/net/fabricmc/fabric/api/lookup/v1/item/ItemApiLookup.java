@@ -5,7 +5,7 @@ import java.util.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
 
-public final class ItemApiLookup<A, C> {
+public class ItemApiLookup<A, C> {
 	private final Map<Item, ItemApiProvider<A, C>> providers = new HashMap<>();
 
 	public A find(ItemStack stack, C context) {
@@ -14,11 +14,8 @@ public final class ItemApiLookup<A, C> {
 	}
 
 	public void registerForItems(ItemApiProvider<A, C> provider, ItemLike... items) {
-		for (ItemLike item : items)
-			providers.put(item.asItem(), provider);
+		for (ItemLike item : items) providers.put(item.asItem(), provider);
 	}
 
-	public interface ItemApiProvider<A, C> {
-		A find(ItemStack stack, C context);
-	}
+	public interface ItemApiProvider<A, C> { A find(ItemStack stack, C context); }
 }

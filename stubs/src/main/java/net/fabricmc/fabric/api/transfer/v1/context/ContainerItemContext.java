@@ -5,24 +5,21 @@ import net.fabricmc.fabric.api.transfer.v1.item.*;
 import net.fabricmc.fabric.api.transfer.v1.transaction.*;
 import net.minecraft.world.item.*;
 
-public final class ContainerItemContext {
+public class ContainerItemContext {
 	private ItemVariant variant;
 	private final long amount;
 
-	private ContainerItemContext(ItemVariant variant, long amount) {
-		this.variant = variant;
-		this.amount = amount;
+	private ContainerItemContext(ItemStack stack) {
+		variant = ItemVariant.of(stack);
+		amount = stack.getCount();
 	}
 
-	public static ContainerItemContext withInitial(ItemStack stack) { return new ContainerItemContext(ItemVariant.of(stack), stack.getCount()); }
-
+	public static ContainerItemContext withInitial(ItemStack stack) { return new ContainerItemContext(stack); }
 	public ItemVariant getItemVariant() { return variant; }
-
 	public long getAmount() { return amount; }
 
 	public long exchange(ItemVariant newVariant, long maxAmount, TransactionContext transaction) {
-		if (maxAmount < amount || amount == 0)
-			return 0;
+		if (maxAmount < amount || amount == 0) return 0;
 		ItemVariant old = variant;
 		variant = newVariant;
 		transaction.onAbort(() -> variant = old);

@@ -1,6 +1,4 @@
 // Stand-in for Fabric.
 package net.fabricmc.fabric.api.transfer.v1.transaction;
 
-public interface TransactionContext {
-	void onAbort(Runnable undo);
-}
+public interface TransactionContext { void onAbort(Runnable undo); }

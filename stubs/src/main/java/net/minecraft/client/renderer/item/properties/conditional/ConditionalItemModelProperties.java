@@ -6,5 +6,5 @@ import java.util.*;
 import net.minecraft.resources.*;
 
 public class ConditionalItemModelProperties {
-    public static final Map<Identifier, MapCodec<? extends ConditionalItemModelProperty>> ID_MAPPER = new HashMap<>();
+	public static final Map<Identifier, MapCodec<? extends ConditionalItemModelProperty>> ID_MAPPER = new HashMap<>();
 }

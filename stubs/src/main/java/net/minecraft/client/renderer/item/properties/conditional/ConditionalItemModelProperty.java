@@ -2,13 +2,12 @@
 package net.minecraft.client.renderer.item.properties.conditional;
 
 import com.mojang.serialization.*;
-import javax.annotation.*;
 import net.minecraft.client.multiplayer.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.item.*;
 
 public interface ConditionalItemModelProperty {
-    boolean get(ItemStack stack, @Nullable ClientLevel level, @Nullable LivingEntity entity, int seed, ItemDisplayContext context);
+	boolean get(ItemStack stack, ClientLevel level, LivingEntity entity, int seed, ItemDisplayContext context);
 
-    MapCodec<? extends ConditionalItemModelProperty> type();
+	MapCodec<? extends ConditionalItemModelProperty> type();
 }
