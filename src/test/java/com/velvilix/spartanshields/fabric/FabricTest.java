@@ -51,7 +51,7 @@ class FabricTest extends JobsBase
 		BlockPos log = new BlockPos(3, 4, 3);
 		level().setBlockAndUpdate(log, Blocks.OAK_LOG.defaultBlockState());
 		player().setItemSlot(EquipmentSlot.MAINHAND, new ItemStack(Items.IRON_AXE));
-		UseOnContext use = new UseOnContext(player(), InteractionHand.MAIN_HAND, new BlockHitResult(new Vec3(3.5, 5, 3.5), Direction.UP, log, false));
+		UseOnContext use = new UseOnContext(player(), InteractionHand.MAIN_HAND, new BlockHitResult(new Vec3(3.5, 5, 3.5), Direction.NORTH, log, false));
 		Items.IRON_AXE.useOn(use);
 		assertTrue(level().getBlockState(log).is(Blocks.OAK_LOG));
 		player().setItemSlot(EquipmentSlot.OFFHAND, ItemStack.EMPTY);

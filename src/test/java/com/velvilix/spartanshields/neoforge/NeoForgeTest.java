@@ -28,7 +28,7 @@ class NeoForgeTest extends JobsBase
 	@Test
 	void combatTabListsTheShields()
 	{
-		assertTrue(tab(BuiltInRegistries.CREATIVE_MODE_TAB.getValue(CreativeModeTabs.COMBAT)).contains(ModItems.IRON_TOWER_SHIELD.get()));
+		assertTrue(tab(BuiltInRegistries.CREATIVE_MODE_TAB.getValue(CreativeModeTabs.COMBAT.identifier())).contains(ModItems.IRON_TOWER_SHIELD.get()));
 	}
 
 	/** The scene's lines FAIL and DONE, run in a JVM of its own as the README's run command does. */

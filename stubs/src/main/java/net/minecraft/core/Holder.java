@@ -7,19 +7,14 @@ import net.minecraft.tags.*;
 
 public interface Holder<T> {
 	T value();
-	boolean is(TagKey<T> tag);
-	boolean is(ResourceKey<T> key);
-	Optional<ResourceKey<T>> unwrapKey();
-
+	default boolean is(TagKey<T> tag) { return false; }
+	default boolean is(ResourceKey<T> key) { return unwrapKey().filter(k -> k.equals(key)).isPresent(); }
+	default Optional<ResourceKey<T>> unwrapKey() { return Optional.empty(); }
 	default String getRegisteredName() { return unwrapKey().map(key -> key.identifier().toString()).orElse("[unregistered]"); }
 
 	static <T> Holder<T> direct(T value) { return new Direct<>(value); }
 
-	record Direct<T>(T value) implements Holder<T> {
-		@Override public boolean is(TagKey<T> tag) { return false; }
-		@Override public boolean is(ResourceKey<T> key) { return false; }
-		@Override public Optional<ResourceKey<T>> unwrapKey() { return Optional.empty(); }
-	}
+	record Direct<T>(T value) implements Holder<T> {}
 
 	final class Reference<T> implements Holder<T> {
 		private final ResourceKey<T> key;
@@ -29,9 +24,8 @@ public interface Holder<T> {
 		Reference(ResourceKey<T> key, T value) { this.key = key; this.value = value; }
 
 		public ResourceKey<T> key() { return key; }
-		@Override public T value() { return value; }
-		@Override public boolean is(TagKey<T> tag) { return tags.contains(tag); }
-		@Override public boolean is(ResourceKey<T> key) { return this.key.equals(key); }
-		@Override public Optional<ResourceKey<T>> unwrapKey() { return Optional.of(key); }
+		public T value() { return value; }
+		public boolean is(TagKey<T> tag) { return tags.contains(tag); }
+		public Optional<ResourceKey<T>> unwrapKey() { return Optional.of(key); }
 	}
 }

@@ -16,10 +16,6 @@ public interface HolderLookup<T> {
 	}
 
 	interface Provider {
-		<T> Optional<? extends RegistryLookup<T>> lookup(ResourceKey<? extends Registry<? extends T>> key);
-
-		default <T> RegistryLookup<T> lookupOrThrow(ResourceKey<? extends Registry<? extends T>> key) {
-			return this.<T>lookup(key).orElseThrow(() -> new IllegalStateException("Missing registry " + key));
-		}
+		<T> RegistryLookup<T> lookupOrThrow(ResourceKey<? extends Registry<? extends T>> key);
 	}
 }

@@ -7,19 +7,13 @@ import net.minecraft.tags.*;
 
 public interface HolderSet<T> extends Iterable<Holder<T>> {
 	Stream<Holder<T>> stream();
-	int size();
-	boolean contains(Holder<T> holder);
+	default int size() { return (int) stream().count(); }
+	default boolean contains(Holder<T> holder) { return stream().anyMatch(h -> h.equals(holder)); }
+	default Iterator<Holder<T>> iterator() { return stream().iterator(); }
 
-	class Named<T> implements HolderSet<T> {
-		private final TagKey<T> key;
-		private final List<Holder<T>> contents;
+	record Named<T>(TagKey<T> key, List<Holder<T>> contents) implements HolderSet<T> {
+		public Named { contents = List.copyOf(contents); }
 
-		public Named(TagKey<T> key, List<Holder<T>> contents) { this.key = key; this.contents = List.copyOf(contents); }
-
-		public TagKey<T> key() { return key; }
-		@Override public Stream<Holder<T>> stream() { return contents.stream(); }
-		@Override public int size() { return contents.size(); }
-		@Override public boolean contains(Holder<T> holder) { return contents.contains(holder); }
-		@Override public Iterator<Holder<T>> iterator() { return contents.iterator(); }
+		public Stream<Holder<T>> stream() { return contents.stream(); }
 	}
 }

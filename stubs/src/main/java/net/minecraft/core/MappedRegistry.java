@@ -14,11 +14,10 @@ public class MappedRegistry<T> implements Registry<T> {
 
 	public MappedRegistry(ResourceKey<? extends Registry<T>> key) { this.key = key; }
 
-	public Holder.Reference<T> register(ResourceKey<T> key, T value) {
-		Holder.Reference<T> holder = new Holder.Reference<>(key, value);
+	public void register(ResourceKey<T> key, T value) {
+		var holder = new Holder.Reference<>(key, value);
 		byId.put(key.identifier(), holder);
 		byValue.put(value, holder);
-		return holder;
 	}
 
 	public Registry.PendingTags<T> prepareTagReload(TagLoader.LoadResult<T> result) {
@@ -26,21 +25,19 @@ public class MappedRegistry<T> implements Registry<T> {
 		result.tags().forEach((tag, holders) -> loaded.put(tag, new HolderSet.Named<>(tag, holders)));
 		return () -> {
 			tags = loaded;
-			byId.values().forEach(holder -> holder.tags.clear());
-			loaded.forEach((tag, set) -> set.forEach(holder -> {
-				if (holder instanceof Holder.Reference<T> reference) reference.tags.add(tag);
-			}));
+			byId.values().forEach(h -> h.tags.clear());
+			loaded.forEach((tag, set) -> set.forEach(h -> { if (h instanceof Holder.Reference<T> r) r.tags.add(tag); }));
 		};
 	}
 
-	@Override public ResourceKey<? extends Registry<T>> key() { return key; }
-	@Override public Identifier getKey(T value) { return getResourceKey(value).map(ResourceKey::identifier).orElse(null); }
-	@Override public Optional<ResourceKey<T>> getResourceKey(T value) { return Optional.ofNullable(byValue.get(value)).map(Holder.Reference::key); }
-	@Override public T getValue(Identifier id) { return byId.containsKey(id) ? byId.get(id).value() : null; }
-	@Override public Set<Identifier> keySet() { return byId.keySet(); }
-	@Override public Stream<T> stream() { return byId.values().stream().map(Holder.Reference::value); }
-	@Override public Iterator<T> iterator() { return stream().iterator(); }
-	@Override public Holder<T> wrapAsHolder(T value) { return byValue.containsKey(value) ? byValue.get(value) : Holder.direct(value); }
-	@Override public Optional<Holder.Reference<T>> get(ResourceKey<T> key) { return Optional.ofNullable(byId.get(key.identifier())); }
-	@Override public Optional<HolderSet.Named<T>> get(TagKey<T> tag) { return Optional.ofNullable(tags.get(tag)); }
+	public ResourceKey<? extends Registry<T>> key() { return key; }
+	public Identifier getKey(T value) { return getResourceKey(value).map(ResourceKey::identifier).orElse(null); }
+	public Optional<ResourceKey<T>> getResourceKey(T value) { return Optional.ofNullable(byValue.get(value)).map(Holder.Reference::key); }
+	public T getValue(Identifier id) { return byId.containsKey(id) ? byId.get(id).value() : null; }
+	public Set<Identifier> keySet() { return byId.keySet(); }
+	public Stream<T> stream() { return byId.values().stream().map(Holder.Reference::value); }
+	public Iterator<T> iterator() { return stream().iterator(); }
+	public Holder<T> wrapAsHolder(T value) { return byValue.containsKey(value) ? byValue.get(value) : Holder.direct(value); }
+	public Optional<Holder.Reference<T>> get(ResourceKey<T> key) { return Optional.ofNullable(byId.get(key.identifier())); }
+	public Optional<HolderSet.Named<T>> get(TagKey<T> tag) { return Optional.ofNullable(tags.get(tag)); }
 }

@@ -4,27 +4,13 @@ package net.minecraft.core;
 import java.util.*;
 
 public class NonNullList<E> extends AbstractList<E> {
-	private final Object[] elements;
+	private final List<E> list;
 
-	private NonNullList(Object[] elements) { this.elements = elements; }
+	private NonNullList(List<E> list) { this.list = list; }
 
-	public static <E> NonNullList<E> withSize(int size, E defaultValue) {
-		Object[] elements = new Object[size];
-		Arrays.fill(elements, Objects.requireNonNull(defaultValue));
-		return new NonNullList<>(elements);
-	}
+	public static <E> NonNullList<E> withSize(int size, E def) { return new NonNullList<>(new ArrayList<>(Collections.nCopies(size, Objects.requireNonNull(def)))); }
 
-	@Override
-	@SuppressWarnings("unchecked")
-	public E get(int index) { return (E) elements[index]; }
-
-	@Override
-	@SuppressWarnings("unchecked")
-	public E set(int index, E value) {
-		E old = (E) elements[index];
-		elements[index] = Objects.requireNonNull(value);
-		return old;
-	}
-
-	@Override public int size() { return elements.length; }
+	public E get(int i) { return list.get(i); }
+	public E set(int i, E value) { return list.set(i, Objects.requireNonNull(value)); }
+	public int size() { return list.size(); }
 }

@@ -3,27 +3,18 @@ package net.minecraft.core;
 
 import java.util.*;
 import java.util.stream.*;
-import javax.annotation.*;
 import net.minecraft.resources.*;
 import net.minecraft.tags.*;
 
 public interface Registry<T> extends HolderLookup.RegistryLookup<T>, Iterable<T> {
-	@Override
 	ResourceKey<? extends Registry<T>> key();
-	@Nullable
 	Identifier getKey(T value);
 	Optional<ResourceKey<T>> getResourceKey(T value);
-	@Nullable
-	T getValue(@Nullable Identifier id);
+	T getValue(Identifier id);
 	Set<Identifier> keySet();
 	Stream<T> stream();
 	Holder<T> wrapAsHolder(T value);
 
-	@Nullable
-	default T getValue(ResourceKey<T> key) { return getValue(key.identifier()); }
-	default boolean containsKey(Identifier id) { return getValue(id) != null; }
-
-	@Nullable
 	default T get(ResourceLocation id) { return getValue(id); }
 	default Optional<Holder.Reference<T>> getHolder(ResourceKey<T> key) { return get(key); }
 	default Holder.Reference<T> getHolderOrThrow(ResourceKey<T> key) { return getOrThrow(key); }

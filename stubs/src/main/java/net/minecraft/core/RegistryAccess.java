@@ -5,14 +5,9 @@ import java.util.*;
 import net.minecraft.resources.*;
 
 public interface RegistryAccess extends HolderLookup.Provider {
-	@Override
 	<E> Optional<Registry<E>> lookup(ResourceKey<? extends Registry<? extends E>> key);
 
-	@Override
-	default <E> Registry<E> lookupOrThrow(ResourceKey<? extends Registry<? extends E>> key) {
-		return this.<E>lookup(key).orElseThrow(() -> new IllegalStateException("Missing registry: " + key));
-	}
-
+	default <E> Registry<E> lookupOrThrow(ResourceKey<? extends Registry<? extends E>> key) { return this.<E>lookup(key).orElseThrow(() -> new IllegalStateException("Missing registry: " + key)); }
 	default <E> Registry<E> registryOrThrow(ResourceKey<? extends Registry<? extends E>> key) { return lookupOrThrow(key); }
 
 	class ImmutableRegistryAccess implements RegistryAccess {
@@ -20,7 +15,6 @@ public interface RegistryAccess extends HolderLookup.Provider {
 
 		public ImmutableRegistryAccess(List<? extends Registry<?>> registries) { registries.forEach(r -> this.registries.put(r.key(), r)); }
 
-		@Override
 		@SuppressWarnings("unchecked")
 		public <E> Optional<Registry<E>> lookup(ResourceKey<? extends Registry<? extends E>> key) { return Optional.ofNullable((Registry<E>) registries.get(key)); }
 	}

@@ -14,27 +14,26 @@ public class FriendlyByteBuf {
 		return this;
 	}
 
-	public byte readByte() {
-		if (readerIndex >= writerIndex) throw new IndexOutOfBoundsException("Read past the end");
-		return data[readerIndex++];
+	private int advance(int length) {
+		if (length < 0 || length > writerIndex - readerIndex) throw new IndexOutOfBoundsException("Read past the end");
+		return (readerIndex += length) - length;
 	}
 
+	public byte readByte() { return data[advance(1)]; }
 	public FriendlyByteBuf writeBoolean(boolean value) { return writeByte(value ? 1 : 0); }
 	public boolean readBoolean() { return readByte() != 0; }
 
-	public FriendlyByteBuf writeInt(int value) {
-		for (int shift = 24; shift >= 0; shift -= 8) writeByte(value >>> shift);
+	public FriendlyByteBuf writeFloat(float value) {
+		int bits = Float.floatToIntBits(value);
+		for (int shift = 24; shift >= 0; shift -= 8) writeByte(bits >>> shift);
 		return this;
 	}
 
-	public int readInt() {
-		int value = 0;
-		for (int i = 0; i < 4; i++) value = value << 8 | readByte() & 0xFF;
-		return value;
+	public float readFloat() {
+		int bits = 0;
+		for (int i = 0; i < 4; i++) bits = bits << 8 | readByte() & 0xFF;
+		return Float.intBitsToFloat(bits);
 	}
-
-	public FriendlyByteBuf writeFloat(float value) { return writeInt(Float.floatToIntBits(value)); }
-	public float readFloat() { return Float.intBitsToFloat(readInt()); }
 
 	public FriendlyByteBuf writeVarInt(int value) {
 		for (; (value & ~0x7F) != 0; value >>>= 7) writeByte(value & 0x7F | 0x80);
@@ -60,9 +59,7 @@ public class FriendlyByteBuf {
 
 	public String readUtf() {
 		int length = readVarInt();
-		if (length < 0 || length > writerIndex - readerIndex) throw new IndexOutOfBoundsException("Read past the end");
-		readerIndex += length;
-		return new String(data, readerIndex - length, length, StandardCharsets.UTF_8);
+		return new String(data, advance(length), length, StandardCharsets.UTF_8);
 	}
 
 	public FriendlyByteBuf writeEnum(Enum<?> value) { return writeVarInt(value.ordinal()); }

@@ -21,7 +21,7 @@ public class Identifier {
 	public String getNamespace() { return namespace; }
 	public String getPath() { return path; }
 
-	@Override public boolean equals(Object o) { return o instanceof Identifier id && namespace.equals(id.namespace) && path.equals(id.path); }
-	@Override public int hashCode() { return 31 * namespace.hashCode() + path.hashCode(); }
-	@Override public String toString() { return namespace + ":" + path; }
+	public boolean equals(Object o) { return o instanceof Identifier id && namespace.equals(id.namespace) && path.equals(id.path); }
+	public int hashCode() { return 31 * namespace.hashCode() + path.hashCode(); }
+	public String toString() { return namespace + ":" + path; }
 }

@@ -1,6 +1,6 @@
 // Stand-in for Minecraft.
 package net.minecraft.resources;
 
-public class RegistryOps {
-	public interface RegistryInfoLookup {}
+public interface RegistryOps {
+	interface RegistryInfoLookup {}
 }

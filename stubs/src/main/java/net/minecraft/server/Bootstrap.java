@@ -1,7 +1,6 @@
 // Stand-in for Minecraft.
 package net.minecraft.server;
 
-import net.minecraft.core.component.*;
 import net.minecraft.world.item.*;
 
 public final class Bootstrap {
@@ -10,7 +9,6 @@ public final class Bootstrap {
 	public static void bootStrap() {
 		if (done) return;
 		done = true;
-		DataComponents.MAX_DAMAGE.getClass();
 		Items.AIR.getClass();
 		CreativeModeTabs.bootstrap();
 	}

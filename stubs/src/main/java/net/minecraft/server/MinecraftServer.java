@@ -2,10 +2,10 @@
 package net.minecraft.server;
 
 import java.util.*;
+import java.util.stream.*;
 import net.minecraft.core.*;
 import net.minecraft.server.level.*;
 import net.minecraft.server.players.*;
-import net.minecraft.world.item.crafting.*;
 import net.minecraft.world.level.*;
 import standin.*;
 
@@ -24,40 +24,31 @@ public class MinecraftServer {
 		else Game.loader.dataLoaded(this);
 	}
 
-	public ServerLevel overworld() { return level; }
-	public PlayerList getPlayerList() { return playerList; }
-	public GameRules getGameRules() { return level.getGameRules(); }
-	public RegistryAccess registryAccess() { return level.registryAccess(); }
-	public RecipeManager getRecipeManager() { return level.getRecipeManager(); }
-
 	public void reloadResources() {
 		level.setData(DataPack.load());
 		Game.loader.dataLoaded(this);
 	}
 
+	public ServerLevel overworld() { return level; }
+	public PlayerList getPlayerList() { return playerList; }
+	public GameRules getGameRules() { return level.getGameRules(); }
+	public RegistryAccess registryAccess() { return level.registryAccess(); }
 	public void execute(Runnable task) { tasks.add(task); }
 
 	public void tickServer() {
 		long start = System.nanoTime();
-		for (int n = tasks.size(); n > 0; n--) {
+		for (int n = tasks.size(); n > 0; n--)
 			try {
 				tasks.poll().run();
 			} catch (RuntimeException e) {
 				e.printStackTrace();
 			}
-		}
 		Game.loader.serverTick(this, false);
 		level.tick();
 		Game.loader.serverTick(this, true);
 		tickTimes[tickCount++ % tickTimes.length] = System.nanoTime() - start;
 	}
 
-	public long getAverageTickTimeNanos() {
-		long sum = 0;
-		int n = Math.min(tickCount, tickTimes.length);
-		for (int i = 0; i < n; i++) sum += tickTimes[i];
-		return n == 0 ? 0 : sum / n;
-	}
-
+	public long getAverageTickTimeNanos() { return tickCount == 0 ? 0 : LongStream.of(tickTimes).sum() / Math.min(tickCount, tickTimes.length); }
 	public void halt(boolean wait) { playerList.removeAll(); }
 }

@@ -1,5 +1,4 @@
 // Stand-in for Minecraft.
 package net.minecraft.stats;
 
-public record Stat<T>(T value, StatFormatter formatter) {
-}
+public record Stat<T>(T value) {}

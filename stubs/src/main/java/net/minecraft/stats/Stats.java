@@ -3,6 +3,6 @@ package net.minecraft.stats;
 
 import net.minecraft.resources.*;
 
-public class Stats {
-	public static final StatType<Identifier> CUSTOM = new StatType<>();
+public interface Stats {
+	StatType<Identifier> CUSTOM = new StatType<>();
 }

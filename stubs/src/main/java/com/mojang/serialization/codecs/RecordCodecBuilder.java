@@ -4,11 +4,7 @@ package com.mojang.serialization.codecs;
 import com.mojang.serialization.*;
 import java.util.function.*;
 
-public final class RecordCodecBuilder<O, F> {
-	private final MapCodec<F> codec;
-
-	public RecordCodecBuilder(MapCodec<F> codec) { this.codec = codec; }
-
+public record RecordCodecBuilder<O, F>(MapCodec<F> codec) {
 	public static <O> MapCodec<O> mapCodec(Function<Instance<O>, MapCodec<O>> builder) { return builder.apply(new Instance<>()); }
 
 	public static final class Instance<O> {
@@ -22,10 +18,7 @@ public final class RecordCodecBuilder<O, F> {
 
 	public record P2<O, F1, F2>(RecordCodecBuilder<O, F1> f1, RecordCodecBuilder<O, F2> f2) {
 		public MapCodec<O> apply(Instance<O> instance, BiFunction<F1, F2, O> f) {
-			return new MapCodec<>() {
-				@Override
-				public <T> DataResult<O> decode(DynamicOps<T> ops, T map) { return f1.codec.decode(ops, map).flatMap(a -> f2.codec.decode(ops, map).map(b -> f.apply(a, b))); }
-			};
+			return MapCodec.of(map -> f1.codec.decode(JsonOps.INSTANCE, map).flatMap(a -> f2.codec.decode(JsonOps.INSTANCE, map).map(b -> f.apply(a, b))));
 		}
 	}
 }

@@ -9,17 +9,14 @@ import net.minecraft.world.item.component.*;
 import net.minecraft.world.item.enchantment.*;
 import net.minecraft.world.level.block.entity.*;
 
-public final class DataComponents {
-	public static final DataComponentType<Integer> MAX_DAMAGE = register("max_damage");
-	public static final DataComponentType<Integer> DAMAGE = register("damage");
-	public static final DataComponentType<Unbreakable> UNBREAKABLE = register("unbreakable");
-	public static final DataComponentType<DyeColor> BASE_COLOR = register("base_color");
-	public static final DataComponentType<BlocksAttacks> BLOCKS_ATTACKS = register("blocks_attacks");
-	public static final DataComponentType<ItemEnchantments> ENCHANTMENTS = register("enchantments");
-	public static final DataComponentType<Enchantable> ENCHANTABLE = register("enchantable");
-	public static final DataComponentType<BannerPatternLayers> BANNER_PATTERNS = register("banner_patterns");
+public interface DataComponents {
+	DataComponentType<Integer> MAX_DAMAGE = register("max_damage"), DAMAGE = register("damage");
+	DataComponentType<Unbreakable> UNBREAKABLE = register("unbreakable");
+	DataComponentType<DyeColor> BASE_COLOR = register("base_color");
+	DataComponentType<BlocksAttacks> BLOCKS_ATTACKS = register("blocks_attacks");
+	DataComponentType<ItemEnchantments> ENCHANTMENTS = register("enchantments");
+	DataComponentType<Enchantable> ENCHANTABLE = register("enchantable");
+	DataComponentType<BannerPatternLayers> BANNER_PATTERNS = register("banner_patterns");
 
-	private static <T> DataComponentType<T> register(String name) {
-		return Registry.register(BuiltInRegistries.DATA_COMPONENT_TYPE, Identifier.withDefaultNamespace(name), DataComponentType.<T>builder().build());
-	}
+	private static <T> DataComponentType<T> register(String name) { return Registry.register(BuiltInRegistries.DATA_COMPONENT_TYPE, Identifier.withDefaultNamespace(name), new DataComponentType<>()); }
 }

@@ -6,5 +6,4 @@ public interface Component {
 
 	static MutableComponent literal(String text) { return new MutableComponent(text, null); }
 	static MutableComponent translatable(String key, Object... args) { return new MutableComponent(key, args); }
-	static MutableComponent empty() { return literal(""); }
 }

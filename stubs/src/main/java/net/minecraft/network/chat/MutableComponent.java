@@ -7,21 +7,17 @@ import java.nio.charset.*;
 import java.util.*;
 import net.minecraft.*;
 import net.minecraft.core.registries.*;
-import net.minecraft.resources.*;
 
 public class MutableComponent implements Component {
 	private static final Map<String, String> LANG = new HashMap<>();
 	private static final Set<String> LOADED = new HashSet<>();
-
 	private final String text;
-	private final Object[] args; // null for a literal
-	private final List<ChatFormatting> style = new ArrayList<>();
+	private final Object[] args;
 
 	MutableComponent(String text, Object[] args) { this.text = text; this.args = args; }
 
-	public MutableComponent withStyle(ChatFormatting format) { style.add(format); return this; }
+	public MutableComponent withStyle(ChatFormatting format) { return this; }
 
-	@Override
 	public String getString() {
 		if (args == null) return text;
 		String pattern = translate(text);
@@ -33,7 +29,7 @@ public class MutableComponent implements Component {
 	}
 
 	private static String translate(String key) {
-		for (Identifier id : BuiltInRegistries.ITEM.keySet())
+		for (var id : BuiltInRegistries.ITEM.keySet())
 			if (LOADED.add(id.getNamespace()))
 				try (InputStream in = MutableComponent.class.getClassLoader().getResourceAsStream("assets/" + id.getNamespace() + "/lang/en_us.json")) {
 					if (in != null) JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject().entrySet().forEach(e -> LANG.put(e.getKey(), e.getValue().getAsString()));
@@ -43,5 +39,5 @@ public class MutableComponent implements Component {
 		return LANG.getOrDefault(key, key);
 	}
 
-	@Override public String toString() { return getString(); }
+	public String toString() { return getString(); }
 }

@@ -2,6 +2,7 @@
 package net.minecraft.server.level;
 
 import java.util.*;
+import java.util.stream.*;
 import net.minecraft.core.*;
 import net.minecraft.server.*;
 import net.minecraft.world.entity.*;
@@ -15,30 +16,28 @@ public class ServerLevel extends Level {
 	private final Map<UUID, ServerPlayer> savedPlayers = new HashMap<>();
 	private DataPack data;
 
-	public ServerLevel(LevelSettings settings) {
-		super(false, null);
-		this.settings = settings;
-	}
+	public ServerLevel(LevelSettings settings) { super(false, null); this.settings = settings; }
 
 	public MinecraftServer getServer() { return server; }
 	public void setServer(MinecraftServer server) { this.server = server; }
 	public GameRules getGameRules() { return settings.gameRules(); }
-	@Override
 	public RegistryAccess registryAccess() { return data.registryAccess(); }
-	@Override
 	public RecipeManager getRecipeManager() { return data.recipeManager(); }
 	public DataPack getData() { return data; }
 	public void setData(DataPack data) { this.data = data; }
 	public BlockPos getSharedSpawnPos() { return new BlockPos(0, 4, 0); }
 	public void setDayTime(long time) {}
 	public void setWeatherParameters(int clearTime, int weatherTime, boolean raining, boolean thundering) {}
-	public ServerChunkCache getChunkSource() { return new ServerChunkCache(blocks.keySet(), entities.values()); }
+	public ServerChunkCache getChunkSource() {
+		return new ServerChunkCache(Stream.concat(blocks.keySet().stream(), entities.values().stream().map(Entity::blockPosition))
+				.map(p -> List.of(p.getX() >> 4, p.getZ() >> 4)).collect(Collectors.toSet()));
+	}
 
 	public ServerPlayer joinPlayer(UUID uuid) {
 		ServerPlayer player = savedPlayers.computeIfAbsent(uuid, u -> {
 			ServerPlayer p = new ServerPlayer(this, u);
-			p.setGameMode(settings.gameType());
 			BlockPos spawn = getSharedSpawnPos();
+			p.setGameMode(settings.gameType());
 			p.moveTo(spawn.getX() + 0.5, spawn.getY(), spawn.getZ() + 0.5, 0, 0);
 			return p;
 		});

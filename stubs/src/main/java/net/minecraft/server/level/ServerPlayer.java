@@ -12,18 +12,11 @@ public class ServerPlayer extends Player {
 
 	public ServerPlayer(ServerLevel level, UUID uuid) { super(level, uuid); }
 
-	@Override
 	public ServerLevel level() { return (ServerLevel) level; }
 	public ServerLevel serverLevel() { return level(); }
 	public MinecraftServer getServer() { return serverLevel().getServer(); }
 	public ServerStatsCounter getStats() { return stats; }
 	public void setGameMode(GameType gameMode) { this.gameMode = gameMode; }
-
-	@Override
 	public void awardStat(Stat<?> stat, int amount) { stats.increment(this, stat, amount); }
-
-	public void teleportTo(ServerLevel level, double x, double y, double z, float yRot, float xRot) {
-		this.level = level;
-		moveTo(x, y, z, yRot, xRot);
-	}
+	public void teleportTo(ServerLevel level, double x, double y, double z, float yRot, float xRot) { this.level = level; moveTo(x, y, z, yRot, xRot); }
 }

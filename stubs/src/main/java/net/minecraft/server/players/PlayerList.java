@@ -11,10 +11,7 @@ public class PlayerList {
 
 	public PlayerList(MinecraftServer server) { this.server = server; }
 
-	public ServerPlayer getPlayer(UUID uuid) {
-		for (ServerPlayer player : players) if (player.getUUID().equals(uuid)) return player;
-		return null;
-	}
+	public ServerPlayer getPlayer(UUID uuid) { return players.stream().filter(p -> p.getUUID().equals(uuid)).findFirst().orElse(null); }
 
 	public ServerPlayer placeNewPlayer(UUID uuid) {
 		ServerPlayer player = server.overworld().joinPlayer(uuid);
@@ -23,7 +20,7 @@ public class PlayerList {
 	}
 
 	public void removeAll() {
-		players.forEach(p -> server.overworld().leavePlayer(p));
+		players.forEach(server.overworld()::leavePlayer);
 		players.clear();
 	}
 }

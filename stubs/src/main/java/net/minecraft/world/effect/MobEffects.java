@@ -3,6 +3,6 @@ package net.minecraft.world.effect;
 
 import net.minecraft.core.*;
 
-public class MobEffects {
-	public static final Holder<MobEffect> DAMAGE_RESISTANCE = Holder.direct(new MobEffect());
+public interface MobEffects {
+	Holder<MobEffect> DAMAGE_RESISTANCE = Holder.direct(new MobEffect());
 }

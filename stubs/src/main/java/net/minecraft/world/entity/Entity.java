@@ -18,10 +18,7 @@ public abstract class Entity {
 	private float yRot, xRot;
 	private boolean removed, invulnerable;
 
-	protected Entity(EntityType<?> type, Level level) {
-		this.type = type;
-		this.level = level;
-	}
+	protected Entity(EntityType<?> type, Level level) { this.type = type; this.level = level; }
 
 	public int getId() { return id; }
 	public UUID getUUID() { return uuid; }
@@ -36,7 +33,7 @@ public abstract class Entity {
 	public float getYRot() { return yRot; }
 	public void setYRot(float yRot) { this.yRot = yRot; }
 	public float getXRot() { return xRot; }
-	public float getEyeHeight() { return type.height * 0.85F; }
+	public float getEyeHeight() { return type.height() * 0.85F; }
 	public Vec3 getEyePosition() { return new Vec3(x, y + getEyeHeight(), z); }
 
 	public Vec3 getLookAngle() {
@@ -45,24 +42,15 @@ public abstract class Entity {
 	}
 
 	public AABB getBoundingBox() {
-		double w = type.width / 2;
-		return new AABB(x - w, y, z - w, x + w, y + type.height, z + w);
+		double w = type.width() / 2;
+		return new AABB(x - w, y, z - w, x + w, y + type.height(), z + w);
 	}
 
 	public void setPos(double x, double y, double z) { this.x = x; this.y = y; this.z = z; }
-
-	public void moveTo(double x, double y, double z, float yRot, float xRot) {
-		setPos(x, y, z);
-		this.yRot = yRot;
-		this.xRot = xRot;
-	}
-
+	public void moveTo(double x, double y, double z, float yRot, float xRot) { setPos(x, y, z); this.yRot = yRot; this.xRot = xRot; }
 	public void tick() {}
-
 	public boolean hurt(DamageSource source, float amount) { return false; }
-
 	public boolean hurtServer(ServerLevel level, DamageSource source, float amount) { return hurt(source, amount); }
-
 	public boolean isInvulnerableTo(DamageSource source) { return removed || invulnerable; }
 	public void setInvulnerable(boolean invulnerable) { this.invulnerable = invulnerable; }
 	public boolean isAlive() { return !removed; }

@@ -10,6 +10,7 @@ import net.minecraft.world.effect.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.phys.*;
+import standin.*;
 
 public abstract class LivingEntity extends Entity {
 	public int invulnerableTime;
@@ -28,22 +29,18 @@ public abstract class LivingEntity extends Entity {
 	public float getMaxHealth() { return 20; }
 	public float getHealth() { return health; }
 	public void setHealth(float health) { this.health = Math.max(0, Math.min(health, getMaxHealth())); }
-
-	@Override
 	public boolean isAlive() { return super.isAlive() && health > 0; }
-
 	public float getYHeadRot() { return yHeadRot; }
 	public void setYHeadRot(float rot) { yHeadRot = rot; }
 	public void setYBodyRot(float rot) {}
 
 	public ItemStack getItemBySlot(EquipmentSlot slot) { return equipment.getOrDefault(slot, ItemStack.EMPTY); }
 	public void setItemSlot(EquipmentSlot slot, ItemStack stack) { equipment.put(slot, stack); }
-	public static EquipmentSlot getSlotForHand(InteractionHand hand) { return hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND; }
-	public ItemStack getItemInHand(InteractionHand hand) { return getItemBySlot(getSlotForHand(hand)); }
-	public void setItemInHand(InteractionHand hand, ItemStack stack) { setItemSlot(getSlotForHand(hand), stack); }
+	private static EquipmentSlot slot(InteractionHand hand) { return hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND; }
+	public ItemStack getItemInHand(InteractionHand hand) { return getItemBySlot(slot(hand)); }
+	public void setItemInHand(InteractionHand hand, ItemStack stack) { setItemSlot(slot(hand), stack); }
 	public ItemStack getMainHandItem() { return getItemBySlot(EquipmentSlot.MAINHAND); }
 	public ItemStack getOffhandItem() { return getItemBySlot(EquipmentSlot.OFFHAND); }
-
 	public void swing(InteractionHand hand, boolean updateSelf) {}
 
 	public void startUsingItem(InteractionHand hand) {
@@ -54,43 +51,22 @@ public abstract class LivingEntity extends Entity {
 		ticksUsingItem = 0;
 	}
 
-	public void stopUsingItem() {
-		useItem = ItemStack.EMPTY;
-		ticksUsingItem = 0;
-	}
-
+	public void stopUsingItem() { useItem = ItemStack.EMPTY; ticksUsingItem = 0; }
 	public boolean isUsingItem() { return !useItem.isEmpty(); }
 	public ItemStack getUseItem() { return useItem; }
 	public InteractionHand getUsedItemHand() { return usedHand; }
 	public int getTicksUsingItem() { return isUsingItem() ? ticksUsingItem : 0; }
-
-	public ItemStack getItemBlockingWith() {
-		return isUsingItem() && useItem.has(DataComponents.BLOCKS_ATTACKS) && ticksUsingItem >= 5 ? useItem : null;
-	}
-
-	public boolean isBlocking() { return getItemBlockingWith() != null; }
-
-	public boolean isDamageSourceBlocked(DamageSource source) {
-		Vec3 from = source.getSourcePosition();
-		if (!isBlocking() || from == null) return false;
-		Vec3 to = from.vectorTo(position());
-		return new Vec3(to.x, 0, to.z).normalize().dot(getLookAngle()) < 0;
-	}
-
-	public boolean addEffect(MobEffectInstance effect) {
-		effects.put(effect.getEffect(), effect);
-		return true;
-	}
-
-	public MobEffectInstance getEffect(Holder<MobEffect> effect) { return effects.get(effect); }
+	public boolean isBlocking() { return isUsingItem() && useItem.has(DataComponents.BLOCKS_ATTACKS) && ticksUsingItem >= 5; }
+	public boolean addEffect(MobEffectInstance effect) { effects.put(effect.getEffect(), effect); return true; }
 
 	public boolean hurt(DamageSource source, float amount) {
 		if (isInvulnerableTo(source) || level().isClientSide || health <= 0) return false;
 		boolean blocking = isBlocking();
-		if (amount > 0 && isDamageSourceBlocked(source)) {
+		Vec3 from = source.getSourcePosition(), to = from == null ? null : from.vectorTo(position());
+		if (amount > 0 && blocking && to != null && new Vec3(to.x, 0, to.z).normalize().dot(getLookAngle()) < 0) {
 			hurtCurrentlyUsedShield(amount);
 			if (source.getDirectEntity() instanceof LivingEntity attacker) blockUsingShield(attacker);
-			standin.Game.loader.shieldBlock(this, source, amount, true);
+			Game.loader.shieldBlock(this, source, amount, true);
 			return false;
 		}
 		if (invulnerableTime > 10) {
@@ -101,32 +77,29 @@ public abstract class LivingEntity extends Entity {
 			actuallyHurt(source, amount);
 		}
 		lastHurt = amount;
-		if (blocking) standin.Game.loader.shieldBlock(this, source, amount, false);
+		if (blocking) Game.loader.shieldBlock(this, source, amount, false);
 		if (health <= 0) die(source);
 		return true;
 	}
 
 	protected void actuallyHurt(DamageSource source, float amount) {
-		MobEffectInstance resistance = getEffect(MobEffects.DAMAGE_RESISTANCE);
-		if (resistance != null) amount *= Math.max(0, 1 - (resistance.getAmplifier() + 1) * 0.2F);
-		setHealth(health - amount);
+		MobEffectInstance resistance = effects.get(MobEffects.DAMAGE_RESISTANCE);
+		setHealth(health - (resistance == null ? amount : amount * Math.max(0, 1 - (resistance.getAmplifier() + 1) * 0.2F)));
 	}
 
 	protected void hurtCurrentlyUsedShield(float damage) {}
-
 	protected void blockUsingShield(LivingEntity attacker) {}
-
 	protected void die(DamageSource source) { discard(); }
 
-	@Override
 	public void tick() {
 		if (invulnerableTime > 0) invulnerableTime--;
 		if (isUsingItem()) {
 			ItemStack inHand = getItemInHand(usedHand);
-			if (inHand.getItem() == useItem.getItem()) {
+			if (inHand.getItem() != useItem.getItem()) stopUsingItem();
+			else {
 				useItem = inHand;
 				ticksUsingItem++;
-			} else stopUsingItem();
+			}
 		}
 		effects.values().removeIf(e -> !e.tick());
 	}

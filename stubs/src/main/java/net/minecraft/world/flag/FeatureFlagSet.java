@@ -1,8 +1,6 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.flag;
 
-public final class FeatureFlagSet {
-	private static final FeatureFlagSet EMPTY = new FeatureFlagSet();
-
-	public static FeatureFlagSet of() { return EMPTY; }
+public record FeatureFlagSet() {
+	public static FeatureFlagSet of() { return new FeatureFlagSet(); }
 }

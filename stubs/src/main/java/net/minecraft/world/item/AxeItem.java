@@ -1,34 +1,24 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.item;
 
-import java.util.*;
-import net.minecraft.core.*;
 import net.minecraft.world.*;
-import net.minecraft.world.entity.*;
-import net.minecraft.world.entity.player.*;
 import net.minecraft.world.item.context.*;
-import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.*;
 
 public class AxeItem extends Item {
-	private static final Map<Block, Block> STRIPPABLES = Map.of(Blocks.OAK_LOG, Blocks.STRIPPED_OAK_LOG);
-
 	public AxeItem(Item.Properties properties) { super(properties); }
 
-	@Override
 	public InteractionResult useOn(UseOnContext context) {
-		if (playerHasShieldUseIntent(context)) return InteractionResult.PASS;
-		Level level = context.getLevel();
-		BlockPos pos = context.getClickedPos();
-		Block stripped = STRIPPABLES.get(level.getBlockState(pos).getBlock());
-		if (stripped == null) return InteractionResult.PASS;
-		level.setBlockAndUpdate(pos, stripped.defaultBlockState());
-		context.getItemInHand().hurtAndBreak(1, context.getPlayer(), LivingEntity.getSlotForHand(context.getHand()));
+		var level = context.getLevel();
+		var pos = context.getClickedPos();
+		if (playerHasShieldUseIntent(context) || !level.getBlockState(pos).is(Blocks.OAK_LOG)) return InteractionResult.PASS;
+		level.setBlockAndUpdate(pos, Blocks.STRIPPED_OAK_LOG.defaultBlockState());
+		context.getItemInHand().hurtAndBreak(1, context.getPlayer(), context.getHand());
 		return InteractionResult.SUCCESS;
 	}
 
 	private static boolean playerHasShieldUseIntent(UseOnContext context) {
-		Player player = context.getPlayer();
-		return context.getHand().equals(InteractionHand.MAIN_HAND) && player.getOffhandItem().is(Items.SHIELD) && !player.isSecondaryUseActive();
+		var player = context.getPlayer();
+		return context.getHand() == InteractionHand.MAIN_HAND && player.getOffhandItem().is(Items.SHIELD) && !player.isSecondaryUseActive();
 	}
 }

@@ -11,36 +11,30 @@ import net.minecraft.world.level.*;
 import standin.*;
 
 public class CreativeModeTab {
-	private final Component displayName;
-	private final Supplier<ItemStack> iconGenerator;
-	private final DisplayItemsGenerator displayItemsGenerator;
+	private Supplier<ItemStack> icon = () -> ItemStack.EMPTY;
+	private DisplayItemsGenerator generator = (parameters, output) -> {};
 	private Collection<ItemStack> displayItems = List.of();
-
-	private CreativeModeTab(Builder b) { displayName = b.displayName; iconGenerator = b.iconGenerator; displayItemsGenerator = b.displayItemsGenerator; }
 
 	public static Builder builder() { return new Builder(); }
 
-	public Component getDisplayName() { return displayName; }
-	public ItemStack getIconItem() { return iconGenerator.get(); }
+	public ItemStack getIconItem() { return icon.get(); }
 	public Collection<ItemStack> getDisplayItems() { return displayItems; }
 
 	public void buildContents(ItemDisplayParameters parameters) {
 		List<ItemStack> items = new ArrayList<>();
-		Output output = (stack, visibility) -> items.add(stack);
-		displayItemsGenerator.accept(parameters, output);
+		Output output = items::add;
+		generator.accept(parameters, output);
 		if (Game.loader != null) Game.loader.creativeTabContents(BuiltInRegistries.CREATIVE_MODE_TAB.getResourceKey(this).orElseThrow(), output);
 		displayItems = items;
 	}
 
 	public static class Builder {
-		private Component displayName = Component.empty();
-		private Supplier<ItemStack> iconGenerator = () -> ItemStack.EMPTY;
-		private DisplayItemsGenerator displayItemsGenerator = (parameters, output) -> {};
+		private final CreativeModeTab tab = new CreativeModeTab();
 
-		public Builder title(Component title) { displayName = title; return this; }
-		public Builder icon(Supplier<ItemStack> icon) { iconGenerator = icon; return this; }
-		public Builder displayItems(DisplayItemsGenerator generator) { displayItemsGenerator = generator; return this; }
-		public CreativeModeTab build() { return new CreativeModeTab(this); }
+		public Builder title(Component title) { return this; }
+		public Builder icon(Supplier<ItemStack> icon) { tab.icon = icon; return this; }
+		public Builder displayItems(DisplayItemsGenerator generator) { tab.generator = generator; return this; }
+		public CreativeModeTab build() { return tab; }
 	}
 
 	public record ItemDisplayParameters(FeatureFlagSet enabledFeatures, boolean hasPermissions, HolderLookup.Provider holders) {}
@@ -50,11 +44,8 @@ public class CreativeModeTab {
 	}
 
 	public interface Output {
-		void accept(ItemStack stack, TabVisibility visibility);
+		void accept(ItemStack stack);
 
-		default void accept(ItemStack stack) { accept(stack, TabVisibility.PARENT_AND_SEARCH_TABS); }
 		default void accept(ItemLike item) { accept(new ItemStack(item)); }
 	}
-
-	public enum TabVisibility { PARENT_AND_SEARCH_TABS, PARENT_TAB_ONLY, SEARCH_TAB_ONLY }
 }

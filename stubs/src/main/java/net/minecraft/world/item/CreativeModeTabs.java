@@ -6,10 +6,10 @@ import net.minecraft.core.registries.*;
 import net.minecraft.network.chat.*;
 import net.minecraft.resources.*;
 
-public class CreativeModeTabs {
-	public static final ResourceKey<CreativeModeTab> COMBAT = ResourceKey.create(Registries.CREATIVE_MODE_TAB, Identifier.withDefaultNamespace("combat"));
+public interface CreativeModeTabs {
+	ResourceKey<CreativeModeTab> COMBAT = ResourceKey.create(Registries.CREATIVE_MODE_TAB, Identifier.withDefaultNamespace("combat"));
 
-	public static void bootstrap() {
+	static void bootstrap() {
 		Registry.register(BuiltInRegistries.CREATIVE_MODE_TAB, COMBAT, CreativeModeTab.builder().title(Component.translatable("itemGroup.combat"))
 				.icon(() -> new ItemStack(Items.IRON_SWORD)).displayItems((parameters, output) -> {
 					output.accept(Items.IRON_SWORD);

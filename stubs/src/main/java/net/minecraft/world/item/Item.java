@@ -1,7 +1,6 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.item;
 
-import javax.annotation.*;
 import net.minecraft.core.*;
 import net.minecraft.core.component.*;
 import net.minecraft.core.registries.*;
@@ -16,13 +15,12 @@ import net.minecraft.world.level.*;
 
 public class Item implements ItemLike {
 	private DataComponentMap components;
-	@Nullable
 	private final ResourceKey<Item> id;
 
-	public Item(Properties properties) { this.components = properties.components.build(); this.id = properties.id; }
+	public Item(Properties properties) { components = properties.components.build(); id = properties.id; }
 
 	public DataComponentMap components() { return components; }
-	@Override public Item asItem() { return this; }
+	public Item asItem() { return this; }
 
 	public InteractionResult use(Level level, Player player, InteractionHand hand) {
 		if (!player.getItemInHand(hand).has(DataComponents.BLOCKS_ATTACKS)) return InteractionResult.PASS;
@@ -32,7 +30,6 @@ public class Item implements ItemLike {
 
 	public InteractionResult useOn(UseOnContext context) { return InteractionResult.PASS; }
 	public int getBarWidth(ItemStack stack) { return Mth.clamp(Math.round(13.0F - stack.getDamageValue() * 13.0F / stack.getMaxDamage()), 0, 13); }
-
 	public int getMaxDamage(ItemStack stack) { return stack.getOrDefault(DataComponents.MAX_DAMAGE, 0); }
 	public void setDamage(ItemStack stack, int damage) { stack.set(DataComponents.DAMAGE, Mth.clamp(damage, 0, stack.getMaxDamage())); }
 
@@ -41,7 +38,7 @@ public class Item implements ItemLike {
 		return Component.translatable("item." + key.getNamespace() + "." + key.getPath().replace('/', '.'));
 	}
 
-	@Override public String toString() { return BuiltInRegistries.ITEM.wrapAsHolder(this).getRegisteredName(); }
+	public String toString() { return BuiltInRegistries.ITEM.wrapAsHolder(this).getRegisteredName(); }
 
 	public static class Properties {
 		private final DataComponentMap.Builder components = DataComponentMap.builder();
@@ -50,16 +47,12 @@ public class Item implements ItemLike {
 		public <T> Properties component(DataComponentType<T> type, T value) { components.set(type, value); return this; }
 		public Properties setId(ResourceKey<Item> id) { this.id = id; return this; }
 		public Properties enchantable(int value) { return component(DataComponents.ENCHANTABLE, new Enchantable(value)); }
-
-		public Properties durability(int maxDamage) {
-			return component(DataComponents.MAX_DAMAGE, maxDamage).component(DataComponents.DAMAGE, 0);
-		}
+		public Properties durability(int maxDamage) { return component(DataComponents.MAX_DAMAGE, maxDamage).component(DataComponents.DAMAGE, 0); }
 	}
 
 	public interface TooltipContext {
 		TooltipContext EMPTY = () -> null;
 
-		@Nullable
 		HolderLookup.Provider registries();
 	}
 }

@@ -30,21 +30,15 @@ public abstract class Level {
 	}
 
 	public abstract RegistryAccess registryAccess();
-
 	public abstract RecipeManager getRecipeManager();
-
 	public FeatureFlagSet enabledFeatures() { return FeatureFlagSet.of(); }
-
 	public void playSound(Player player, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {}
-
 	public DamageSources damageSources() { return damageSources; }
 	public long getGameTime() { return gameTime; }
 
 	public BlockState getBlockState(BlockPos pos) {
-		BlockState state = blocks.get(pos);
-		if (state != null) return state;
 		int y = pos.getY();
-		return (y == 0 ? Blocks.BEDROCK : y == 1 || y == 2 ? Blocks.DIRT : y == 3 ? Blocks.GRASS_BLOCK : Blocks.AIR).defaultBlockState();
+		return blocks.getOrDefault(pos, (y == 0 ? Blocks.BEDROCK : y == 1 || y == 2 ? Blocks.DIRT : y == 3 ? Blocks.GRASS_BLOCK : Blocks.AIR).defaultBlockState());
 	}
 
 	public boolean setBlockAndUpdate(BlockPos pos, BlockState state) {
@@ -70,9 +64,5 @@ public abstract class Level {
 	}
 
 	public Collection<Entity> getAllEntities() { return entities.values(); }
-
-	public boolean addFreshEntity(Entity entity) {
-		entities.put(entity.getId(), entity);
-		return true;
-	}
+	public boolean addFreshEntity(Entity entity) { entities.put(entity.getId(), entity); return true; }
 }

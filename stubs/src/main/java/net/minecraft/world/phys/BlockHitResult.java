@@ -3,10 +3,4 @@ package net.minecraft.world.phys;
 
 import net.minecraft.core.*;
 
-public class BlockHitResult extends HitResult {
-	private final BlockPos pos;
-
-	public BlockHitResult(Vec3 location, Direction direction, BlockPos pos, boolean inside) { this.pos = pos; }
-
-	public BlockPos getBlockPos() { return pos; }
-}
+public record BlockHitResult(Vec3 location, Direction direction, BlockPos getBlockPos, boolean inside) implements HitResult {}

@@ -3,10 +3,4 @@ package net.minecraft.world.phys;
 
 import net.minecraft.world.entity.*;
 
-public class EntityHitResult extends HitResult {
-	private final Entity entity;
-
-	public EntityHitResult(Entity entity, Vec3 location) { this.entity = entity; }
-
-	public Entity getEntity() { return entity; }
-}
+public record EntityHitResult(Entity getEntity, Vec3 location) implements HitResult {}

@@ -7,8 +7,6 @@ import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
 
 public class ItemFrame extends Entity {
-	private ItemStack item = ItemStack.EMPTY;
-
 	public ItemFrame(EntityType<? extends ItemFrame> type, Level level) { super(type, level); }
 
 	public ItemFrame(Level level, BlockPos pos, Direction direction) {
@@ -16,6 +14,5 @@ public class ItemFrame extends Entity {
 		setPos(pos.getX() + 0.5, pos.getY() + 0.25, pos.getZ() + 0.5);
 	}
 
-	public ItemStack getItem() { return item; }
-	public void setItem(ItemStack item, boolean update) { this.item = item.copy(); }
+	public void setItem(ItemStack item, boolean update) {}
 }

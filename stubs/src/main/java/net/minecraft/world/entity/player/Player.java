@@ -4,8 +4,6 @@ package net.minecraft.world.entity.player;
 import java.util.*;
 import net.minecraft.resources.*;
 import net.minecraft.stats.*;
-import net.minecraft.util.*;
-import net.minecraft.world.*;
 import net.minecraft.world.damagesource.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.item.*;
@@ -26,21 +24,10 @@ public abstract class Player extends LivingEntity {
 	public GameType gameMode() { return gameMode; }
 	public boolean isCreative() { return gameMode == GameType.CREATIVE; }
 	public boolean isSecondaryUseActive() { return false; }
-
-	@Override
 	public float getEyeHeight() { return 1.62F; }
-
-	@Override
-	public ItemStack getItemBySlot(EquipmentSlot slot) {
-		return inventory.getItem(slot == EquipmentSlot.MAINHAND ? inventory.selected : Inventory.SLOT_OFFHAND);
-	}
-
-	@Override
-	public void setItemSlot(EquipmentSlot slot, ItemStack stack) {
-		inventory.setItem(slot == EquipmentSlot.MAINHAND ? inventory.selected : Inventory.SLOT_OFFHAND, stack);
-	}
-
-	@Override
+	private int slot(EquipmentSlot slot) { return slot == EquipmentSlot.MAINHAND ? inventory.selected : Inventory.SLOT_OFFHAND; }
+	public ItemStack getItemBySlot(EquipmentSlot slot) { return inventory.getItem(slot(slot)); }
+	public void setItemSlot(EquipmentSlot slot, ItemStack stack) { inventory.setItem(slot(slot), stack); }
 	public boolean isInvulnerableTo(DamageSource source) { return super.isInvulnerableTo(source) || isCreative(); }
 
 	public boolean canInteractWithEntity(Entity entity, double buffer) {
@@ -51,11 +38,10 @@ public abstract class Player extends LivingEntity {
 	public void awardStat(Identifier stat) { awardStat(Stats.CUSTOM.get(stat), 1); }
 	public void awardStat(Stat<?> stat, int amount) {}
 
-	@Override
 	protected void hurtCurrentlyUsedShield(float damage) {
-		if (this.useItem.is(Items.SHIELD) && damage >= 3.0F) {
-			InteractionHand hand = getUsedItemHand();
-			this.useItem.hurtAndBreak(1 + Mth.floor(damage), this, getSlotForHand(hand));
+		if (useItem.is(Items.SHIELD) && damage >= 3.0F) {
+			var hand = getUsedItemHand();
+			useItem.hurtAndBreak(1 + (int) Math.floor(damage), this, hand);
 			if (useItem.isEmpty()) {
 				setItemInHand(hand, ItemStack.EMPTY);
 				stopUsingItem();
@@ -63,20 +49,15 @@ public abstract class Player extends LivingEntity {
 		}
 	}
 
-	@Override
-	protected void blockUsingShield(LivingEntity attacker) {
-		if (attacker.getMainHandItem().getItem() instanceof AxeItem) disableShield();
-	}
+	protected void blockUsingShield(LivingEntity attacker) { if (attacker.getMainHandItem().getItem() instanceof AxeItem) disableShield(); }
 
 	public void disableShield() {
-		this.getCooldowns().addCooldown(Items.SHIELD, 100);
-		this.stopUsingItem();
+		cooldowns.addCooldown(Items.SHIELD, 100);
+		stopUsingItem();
 	}
 
-	@Override
 	protected void die(DamageSource source) {}
 
-	@Override
 	public void tick() {
 		super.tick();
 		cooldowns.tick();

@@ -8,20 +8,8 @@ import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.phys.*;
 
-public class UseOnContext {
-	private final Player player;
-	private final InteractionHand hand;
-	private final BlockHitResult hitResult;
-
-	public UseOnContext(Player player, InteractionHand hand, BlockHitResult hitResult) {
-		this.player = player;
-		this.hand = hand;
-		this.hitResult = hitResult;
-	}
-
-	public Player getPlayer() { return player; }
-	public InteractionHand getHand() { return hand; }
-	public Level getLevel() { return player.level(); }
+public record UseOnContext(Player getPlayer, InteractionHand getHand, BlockHitResult hitResult) {
+	public Level getLevel() { return getPlayer.level(); }
 	public BlockPos getClickedPos() { return hitResult.getBlockPos(); }
-	public ItemStack getItemInHand() { return player.getItemInHand(hand); }
+	public ItemStack getItemInHand() { return getPlayer.getItemInHand(getHand); }
 }

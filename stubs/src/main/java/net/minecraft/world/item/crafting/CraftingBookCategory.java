@@ -1,6 +1,4 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.item.crafting;
 
-public enum CraftingBookCategory {
-	BUILDING, REDSTONE, EQUIPMENT, MISC
-}
+public enum CraftingBookCategory { BUILDING, REDSTONE, EQUIPMENT, MISC }

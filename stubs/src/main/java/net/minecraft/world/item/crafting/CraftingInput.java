@@ -4,16 +4,7 @@ package net.minecraft.world.item.crafting;
 import java.util.*;
 import net.minecraft.world.item.*;
 
-public class CraftingInput implements RecipeInput {
-	private final int width, height;
-	private final List<ItemStack> items;
-
-	private CraftingInput(int width, int height, List<ItemStack> items) {
-		this.width = width;
-		this.height = height;
-		this.items = items;
-	}
-
+public record CraftingInput(int width, int height, List<ItemStack> items) implements RecipeInput {
 	public static CraftingInput of(int width, int height, List<ItemStack> items) {
 		int x0 = width, y0 = height, x1 = -1, y1 = -1;
 		for (int y = 0; y < height; y++)
@@ -29,10 +20,4 @@ public class CraftingInput implements RecipeInput {
 	}
 
 	public ItemStack getItem(int x, int y) { return items.get(x + y * width); }
-
-	public List<ItemStack> items() { return items; }
-
-	public int width() { return width; }
-
-	public int height() { return height; }
 }

@@ -1,5 +1,4 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.item.crafting;
 
-public interface RecipeInput {
-}
+public interface RecipeInput {}

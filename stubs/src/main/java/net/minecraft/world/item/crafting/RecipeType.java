@@ -6,7 +6,6 @@ public interface RecipeType<T extends Recipe<?>> {
 
 	static <T extends Recipe<?>> RecipeType<T> register(String name) {
 		return new RecipeType<>() {
-			@Override
 			public String toString() { return name; }
 		};
 	}

@@ -4,6 +4,7 @@ package net.minecraft.world.item.crafting;
 import com.google.gson.*;
 import com.mojang.serialization.*;
 import java.util.*;
+import java.util.stream.*;
 import net.minecraft.core.*;
 import net.minecraft.core.registries.*;
 import net.minecraft.network.*;
@@ -13,19 +14,16 @@ import net.minecraft.tags.*;
 import net.minecraft.world.item.*;
 
 public record ShapedRecipePattern(int width, int height, NonNullList<Ingredient> ingredients) {
-	public static final MapCodec<ShapedRecipePattern> MAP_CODEC = new MapCodec<>() {
-		@Override
-		public <T> DataResult<ShapedRecipePattern> decode(DynamicOps<T> ops, T map) {
-			try {
-				JsonObject json = (JsonObject) map;
-				Map<Character, Ingredient> key = new HashMap<>();
-				json.getAsJsonObject("key").entrySet().forEach(e -> key.put(e.getKey().charAt(0), ingredient(e.getValue())));
-				return DataResult.success(of(key, json.getAsJsonArray("pattern").asList().stream().map(JsonElement::getAsString).toList()));
-			} catch (RuntimeException e) {
-				return DataResult.error(e::toString);
-			}
+	public static final MapCodec<ShapedRecipePattern> MAP_CODEC = MapCodec.of(map -> {
+		try {
+			JsonObject json = (JsonObject) map;
+			Map<Character, Ingredient> key = new HashMap<>();
+			json.getAsJsonObject("key").entrySet().forEach(e -> key.put(e.getKey().charAt(0), ingredient(e.getValue())));
+			return DataResult.success(of(key, json.getAsJsonArray("pattern").asList().stream().map(JsonElement::getAsString).toList()));
+		} catch (RuntimeException e) {
+			return DataResult.error(e::toString);
 		}
-	};
+	});
 	public static final StreamCodec<RegistryFriendlyByteBuf, ShapedRecipePattern> STREAM_CODEC = StreamCodec.of((buf, pattern) -> {
 		buf.writeVarInt(pattern.width).writeVarInt(pattern.height);
 		for (Ingredient ingredient : pattern.ingredients) {
@@ -36,8 +34,7 @@ public record ShapedRecipePattern(int width, int height, NonNullList<Ingredient>
 		int width = buf.readVarInt(), height = buf.readVarInt();
 		NonNullList<Ingredient> ingredients = NonNullList.withSize(width * height, Ingredient.EMPTY);
 		for (int i = 0; i < ingredients.size(); i++) {
-			Item[] items = new Item[buf.readVarInt()];
-			for (int j = 0; j < items.length; j++) items[j] = item(buf.readUtf());
+			Item[] items = IntStream.range(0, buf.readVarInt()).mapToObj(j -> item(buf.readUtf())).toArray(Item[]::new);
 			if (items.length > 0) ingredients.set(i, Ingredient.of(items));
 		}
 		return new ShapedRecipePattern(width, height, ingredients);
@@ -74,9 +71,7 @@ public record ShapedRecipePattern(int width, int height, NonNullList<Ingredient>
 		return item;
 	}
 
-	public boolean matches(CraftingInput input) {
-		return input.width() == width && input.height() == height && (matches(input, false) || matches(input, true));
-	}
+	public boolean matches(CraftingInput input) { return input.width() == width && input.height() == height && (matches(input, false) || matches(input, true)); }
 
 	private boolean matches(CraftingInput input, boolean mirrored) {
 		for (int y = 0; y < height; y++)

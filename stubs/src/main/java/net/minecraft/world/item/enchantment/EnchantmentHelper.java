@@ -8,20 +8,12 @@ import net.minecraft.core.component.*;
 import net.minecraft.world.item.*;
 
 public class EnchantmentHelper {
-	public static int getItemEnchantmentLevel(Holder<Enchantment> enchantment, ItemStack stack) {
-		return stack.getOrDefault(DataComponents.ENCHANTMENTS, ItemEnchantments.EMPTY).getLevel(enchantment);
-	}
+	public static int getItemEnchantmentLevel(Holder<Enchantment> enchantment, ItemStack stack) { return stack.getOrDefault(DataComponents.ENCHANTMENTS, ItemEnchantments.EMPTY).getLevel(enchantment); }
 
 	public static List<EnchantmentInstance> getAvailableEnchantmentResults(int level, ItemStack stack, Stream<Holder<Enchantment>> possible) {
-		List<EnchantmentInstance> list = new ArrayList<>();
-		possible.filter(e -> e.value().isPrimaryItem(stack)).forEach(holder -> {
-			Enchantment e = holder.value();
-			for (int l = e.getMaxLevel(); l >= e.getMinLevel(); l--)
-				if (level >= e.getMinCost(l) && level <= e.getMaxCost(l)) {
-					list.add(new EnchantmentInstance(holder, l));
-					break;
-				}
-		});
-		return list;
+		return possible.filter(h -> h.value().isPrimaryItem(stack)).flatMap(h -> {
+			Enchantment e = h.value();
+			return IntStream.rangeClosed(e.getMinLevel(), e.getMaxLevel()).filter(l -> level >= e.getMinCost(l) && level <= e.getMaxCost(l)).max().stream().mapToObj(l -> new EnchantmentInstance(h, l));
+		}).toList();
 	}
 }

@@ -7,8 +7,5 @@ public class EnchantmentInstance {
 	public final Holder<Enchantment> enchantment;
 	public final int level;
 
-	public EnchantmentInstance(Holder<Enchantment> enchantment, int level) {
-		this.enchantment = enchantment;
-		this.level = level;
-	}
+	public EnchantmentInstance(Holder<Enchantment> enchantment, int level) { this.enchantment = enchantment; this.level = level; }
 }

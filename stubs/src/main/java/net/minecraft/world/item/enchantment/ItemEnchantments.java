@@ -11,13 +11,8 @@ public final class ItemEnchantments {
 	private ItemEnchantments(Map<Holder<Enchantment>, Integer> levels) { this.levels = levels; }
 
 	public int getLevel(Holder<Enchantment> enchantment) { return levels.getOrDefault(enchantment, 0); }
-
 	public boolean isEmpty() { return levels.isEmpty(); }
-
-	@Override
 	public boolean equals(Object o) { return o instanceof ItemEnchantments e && levels.equals(e.levels); }
-
-	@Override
 	public int hashCode() { return levels.hashCode(); }
 
 	public static class Mutable {
@@ -25,11 +20,7 @@ public final class ItemEnchantments {
 
 		public Mutable(ItemEnchantments enchantments) { levels = new LinkedHashMap<>(enchantments.levels); }
 
-		public void set(Holder<Enchantment> enchantment, int level) {
-			if (level <= 0) levels.remove(enchantment);
-			else levels.put(enchantment, Math.min(level, 255));
-		}
-
+		public void set(Holder<Enchantment> enchantment, int level) { levels.compute(enchantment, (k, v) -> level <= 0 ? null : Math.min(level, 255)); }
 		public ItemEnchantments toImmutable() { return new ItemEnchantments(Map.copyOf(levels)); }
 	}
 }

@@ -13,6 +13,5 @@ public class Block {
 	public Block(BiFunction<BlockPos, BlockState, BlockEntity> blockEntity) { this.blockEntity = blockEntity; }
 
 	public BlockState defaultBlockState() { return defaultState; }
-
 	public BlockEntity newBlockEntity(BlockPos pos, BlockState state) { return blockEntity == null ? null : blockEntity.apply(pos, state); }
 }

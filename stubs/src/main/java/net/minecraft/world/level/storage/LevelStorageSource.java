@@ -4,5 +4,5 @@ package net.minecraft.world.level.storage;
 import net.minecraft.server.*;
 
 public class LevelStorageSource {
-    public boolean levelExists(String name) { return MinecraftServer.WORLDS.containsKey(name); }
+	public boolean levelExists(String name) { return MinecraftServer.WORLDS.containsKey(name); }
 }

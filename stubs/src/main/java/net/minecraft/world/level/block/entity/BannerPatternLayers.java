@@ -8,17 +8,12 @@ import net.minecraft.world.item.*;
 public record BannerPatternLayers(List<Layer> layers) {
 	public static final BannerPatternLayers EMPTY = new BannerPatternLayers(List.of());
 
-	public record Layer(Holder<BannerPattern> pattern, DyeColor color) {
-	}
+	public record Layer(Holder<BannerPattern> pattern, DyeColor color) {}
 
 	public static class Builder {
 		private final List<Layer> layers = new ArrayList<>();
 
-		public Builder add(Holder<BannerPattern> pattern, DyeColor color) {
-			layers.add(new Layer(pattern, color));
-			return this;
-		}
-
+		public Builder add(Holder<BannerPattern> pattern, DyeColor color) { layers.add(new Layer(pattern, color)); return this; }
 		public BannerPatternLayers build() { return new BannerPatternLayers(List.copyOf(layers)); }
 	}
 }

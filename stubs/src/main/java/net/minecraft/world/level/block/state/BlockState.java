@@ -3,12 +3,7 @@ package net.minecraft.world.level.block.state;
 
 import net.minecraft.world.level.block.*;
 
-public class BlockState {
-	private final Block block;
-
-	public BlockState(Block block) { this.block = block; }
-
-	public Block getBlock() { return block; }
-	public boolean is(Block block) { return this.block == block; }
-	public boolean isAir() { return block == Blocks.AIR; }
+public record BlockState(Block getBlock) {
+	public boolean is(Block block) { return getBlock == block; }
+	public boolean isAir() { return getBlock == Blocks.AIR; }
 }
