@@ -164,6 +164,7 @@ public abstract class JobsBase
 		Config.INSTANCE.durabilityIronShield.set(600);
 		Config.apply();
 		assertEquals(750, new ItemStack(ModItems.IRON_TOWER_SHIELD.get()).getMaxDamage());
+		assertEquals(750, ModItems.IRON_TOWER_SHIELD.get().components().get(DataComponents.MAX_DAMAGE));
 		Config.INSTANCE.durabilityIronShield.set(538);
 		ItemStack powered = new ItemStack(ModItems.BASIC_MEKANISTS_BASIC_SHIELD.get());
 		powered.setDamageValue(40);
@@ -379,6 +380,11 @@ public abstract class JobsBase
 		assertTrue(colours.contains(DyeColor.RED.getTextureDiffuseColor()) && colours.contains(DyeColor.WHITE.getTextureDiffuseColor()));
 		MultiBufferSource.BufferSource mek = render(new ItemStack(ModItems.BASIC_MEKANISTS_TOWER_SHIELD.get()));
 		assertTrue(mek.drawn.values().stream().flatMap(List::stream).anyMatch(v -> v.color() != -1), mek.drawn.keySet().toString());
+		// the powered shields' item models switch on spartanshields:powered_off
+		ItemStack powered = new ItemStack(ModItems.BASIC_MEKANISTS_BASIC_SHIELD.get());
+		assertTrue(render(powered).drawn.keySet().iterator().next().texture().getPath().endsWith("_off"));
+		powered.set(ModDataComponents.ENERGY.get(), 10);
+		assertFalse(render(powered).drawn.keySet().iterator().next().texture().getPath().endsWith("_off"));
 	}
 
 	private static long vertices(MultiBufferSource.BufferSource buffers)

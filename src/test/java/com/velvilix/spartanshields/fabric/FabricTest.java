@@ -76,7 +76,6 @@ class FabricTest extends JobsBase
 		Config.INSTANCE.disabledTypes.set(List.of("tin"));
 		reload();
 		assertFalse(recipe("tin_basic_shield"));
-		assertTrue(recipe("bronze_basic_shield") || !recipe("tin_basic_shield"));
 		Config.INSTANCE.disabledTypes.set(List.of());
 		reload();
 		assertTrue(recipe("tin_basic_shield"));
