@@ -21,6 +21,7 @@ import com.velvilix.spartanshields.util.ItemDurabilityAccessor;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.client.KeyMapping;
@@ -69,6 +70,7 @@ import standin.Game;
 public abstract class JobsBase
 {
 	protected static Minecraft mc;
+	private static final List<Zombie> zombies = new ArrayList<>();
 
 	protected static void boot(String loader)
 	{
@@ -94,6 +96,7 @@ public abstract class JobsBase
 		p.teleportTo(level(), 0.5, 4, 0.5, 0, 0);
 		Zombie z = EntityType.ZOMBIE.spawn(level(), BlockPos.containing(0.5, 4, 0.5 + dz), MobSpawnType.COMMAND);
 		z.setNoAi(true);
+		zombies.add(z);
 		return z;
 	}
 
@@ -141,6 +144,8 @@ public abstract class JobsBase
 		Config.apply();
 		ModKeyBinds.KEY_ALT_SHIELD_BASH.setKey(InputConstants.UNKNOWN);
 		mc.options.keyUse.setDown(false);
+		zombies.forEach(Zombie::discard);
+		zombies.clear();
 		Game.tick(1);
 		System.clearProperty("standin.mods");
 		DataPack.EXTRA.clear();
