@@ -144,6 +144,8 @@ public abstract class JobsBase
 		Config.apply();
 		ModKeyBinds.KEY_ALT_SHIELD_BASH.setKey(InputConstants.UNKNOWN);
 		mc.options.keyUse.setDown(false);
+		player().setItemSlot(EquipmentSlot.MAINHAND, ItemStack.EMPTY);
+		ModItems.REGISTER.getEntries().forEach(e -> player().getCooldowns().removeCooldown(e.get()));
 		zombies.forEach(Zombie::discard);
 		zombies.clear();
 		Game.tick(1);
