@@ -3,6 +3,7 @@ package standin;
 
 import com.google.gson.*;
 import com.mojang.serialization.*;
+import fuzs.forgeconfigapiport.fabric.api.neoforge.v4.*;
 import java.util.*;
 import net.fabricmc.api.*;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.*;
@@ -12,6 +13,7 @@ import net.minecraft.client.*;
 import net.minecraft.network.chat.*;
 import net.minecraft.resources.*;
 import net.minecraft.world.item.*;
+import net.neoforged.fml.config.*;
 
 class Fabric implements Loader {
 	public String name() { return "fabric"; }
@@ -20,6 +22,7 @@ class Fabric implements Loader {
 		var meta = JsonParser.parseString(Agent.read(ClassLoader.getSystemResource("fabric.mod.json"))).getAsJsonObject();
 		Game.modId = meta.get("id").getAsString();
 		for (Object o : create(meta, "main")) ((ModInitializer) o).onInitialize();
+		NeoForgeModConfigEvents.loading(Game.modId).invoker().accept(new ModConfig());
 		for (Object o : create(meta, "client")) ((ClientModInitializer) o).onInitializeClient();
 	}
 

@@ -72,9 +72,14 @@ public abstract class JobsBase
 	protected static Minecraft mc;
 	private static final List<Zombie> zombies = new ArrayList<>();
 
-	protected static void boot(String loader)
+	/** Starts the loader with a config file that sets the diamond shields' durability (and an out-of-range golden one). */
+	protected static void boot(String loader) throws Exception
 	{
+		Path config = Game.DIR.toPath().resolve("config/spartanshields-common.toml");
+		Files.createDirectories(config.getParent());
+		Files.writeString(config, "[durability]\ndiamond = 2000\ngolden = -1\n");
 		Game.start(loader);
+		Files.delete(config);
 		mc = Game.openWorld();
 		Game.tick(5);
 	}
@@ -168,6 +173,8 @@ public abstract class JobsBase
 	{
 		assertEquals(538, new ItemStack(ModItems.IRON_BASIC_SHIELD.get()).getMaxDamage());
 		assertEquals(672, new ItemStack(ModItems.IRON_TOWER_SHIELD.get()).getMaxDamage());
+		assertEquals(2500, new ItemStack(ModItems.DIAMOND_TOWER_SHIELD.get()).getMaxDamage());
+		assertEquals(168, new ItemStack(ModItems.GOLDEN_BASIC_SHIELD.get()).getMaxDamage());
 		Config.INSTANCE.durabilityIronShield.set(600);
 		Config.apply();
 		assertEquals(750, new ItemStack(ModItems.IRON_TOWER_SHIELD.get()).getMaxDamage());

@@ -14,8 +14,9 @@ import net.minecraft.world.item.ItemStack;
 import net.neoforged.neoforge.common.ModConfigSpec;
 
 /**
- * The common config. The NeoForge start registers {@link #SPEC} with its mod container, which reads
- * the file; until then every value holds its default.
+ * The common config. Each loader's start registers {@link #SPEC} with its host (NeoForge's mod
+ * container, Forge Config API Port on Fabric), which reads the file; until then every value holds
+ * its default.
  */
 public final class Config
 {

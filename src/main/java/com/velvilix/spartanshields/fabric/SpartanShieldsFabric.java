@@ -12,10 +12,14 @@ import com.velvilix.spartanshields.network.NetworkHandler;
 import com.velvilix.spartanshields.platform.Registrar;
 import com.velvilix.spartanshields.util.Log;
 
+import fuzs.forgeconfigapiport.fabric.api.neoforge.v4.NeoForgeConfigRegistry;
+import fuzs.forgeconfigapiport.fabric.api.neoforge.v4.NeoForgeModConfigEvents;
+
 import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.resource.conditions.v1.ResourceConditions;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
+import net.neoforged.fml.config.ModConfig;
 
 import team.reborn.energy.api.EnergyStorage;
 
@@ -47,6 +51,9 @@ public class SpartanShieldsFabric implements ModInitializer
         // Applied only after every registration call above has run; keep it after them when
         // reordering this sequence.
         Config.INSTANCE.applyDurabilities();
+        NeoForgeConfigRegistry.INSTANCE.register("spartanshields", ModConfig.Type.COMMON, Config.SPEC);
+        NeoForgeModConfigEvents.loading("spartanshields").register(config -> Config.apply());
+        NeoForgeModConfigEvents.reloading("spartanshields").register(config -> Config.apply());
         CommonEventHandler.register();
     }
 

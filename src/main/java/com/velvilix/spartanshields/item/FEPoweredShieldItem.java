@@ -66,22 +66,4 @@ public class FEPoweredShieldItem extends ShieldBaseItem implements IItemPoweredF
 			stack.set(ModDataComponents.ENERGY.get(), stored + received);
 		return received;
 	}
-
-	@Override
-	public int extractFE(ItemStack stack, int maxExtract, boolean simulate)
-	{
-		return 0;
-	}
-
-	@Override
-	public boolean canReceiveFE(ItemStack stack)
-	{
-		return true;
-	}
-
-	@Override
-	public boolean canExtractFE(ItemStack stack)
-	{
-		return false;
-	}
 }

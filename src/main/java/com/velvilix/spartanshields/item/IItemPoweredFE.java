@@ -14,11 +14,4 @@ public interface IItemPoweredFE
 
 	/** Offers energy; returns the amount taken, which is stored unless simulated. */
 	int receiveFE(ItemStack stack, int maxReceive, boolean simulate);
-
-	/** Takes energy out; returns the amount given. */
-	int extractFE(ItemStack stack, int maxExtract, boolean simulate);
-
-	boolean canReceiveFE(ItemStack stack);
-
-	boolean canExtractFE(ItemStack stack);
 }

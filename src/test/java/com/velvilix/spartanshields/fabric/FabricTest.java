@@ -32,7 +32,7 @@ import team.reborn.energy.api.EnergyStorage;
 class FabricTest extends JobsBase
 {
 	@BeforeAll
-	static void start()
+	static void start() throws Exception
 	{
 		boot("fabric");
 	}

@@ -20,7 +20,7 @@ import org.junit.jupiter.api.Test;
 class NeoForgeTest extends JobsBase
 {
 	@BeforeAll
-	static void start()
+	static void start() throws Exception
 	{
 		boot("neoforge");
 	}
