@@ -111,6 +111,7 @@ public final class DevScene {
 	private static BlockPos stage;
 	private static int zombieId;
 	private static float zombieHealth;
+	private static int bashHitsBefore;
 	private static ItemStack enchantTestShield;
 	private static float zombieHealthBeforeSpikes;
 
@@ -397,6 +398,7 @@ public final class DevScene {
 		zombieId = zombie.getId();
 		// Baseline for checkBash, taken before the bash.
 		zombieHealth = zombie.getHealth();
+		bashHitsBefore = player.getStats().getValue(Stats.CUSTOM.get(ModStats.SHIELD_BASH_HITS));
 	}
 
 	private static void checkBash(ServerPlayer player) {
@@ -405,7 +407,7 @@ public final class DevScene {
 		check("shield bash (accepted only while blocking) hurts the husk",
 				zombie != null && zombie.getHealth() < zombieHealth,
 				zombie == null ? "no zombie" : zombieHealth + " -> " + zombie.getHealth());
-		check("shield bash counted in the stat", hits > 0, hits);
+		check("shield bash counted in the stat", hits > bashHitsBefore, bashHitsBefore + " -> " + hits);
 		check("shield bash puts the shield on cooldown",
 				player.getCooldowns().isOnCooldown(ModItems.IRON_TOWER_SHIELD.get()), "");
 

@@ -5,6 +5,7 @@ import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
 import com.velvilix.spartanshields.util.Log;
 
+import java.io.InputStream;
 import java.util.Arrays;
 import java.util.IdentityHashMap;
 import java.util.Map;
@@ -42,7 +43,7 @@ public final class GlowLayer
 			int width = 0, height = 0;
 			for(int t = 0; t < textures.length; ++t)
 			{
-				try(NativeImage image = NativeImage.read(manager.open(textures[t])))
+				try(InputStream in = manager.open(textures[t]); NativeImage image = NativeImage.read(in))
 				{
 					// the first texture decides the mask size, the others only cover what overlaps it
 					if(lit == null)
