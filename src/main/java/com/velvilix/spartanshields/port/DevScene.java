@@ -355,8 +355,8 @@ public final class DevScene {
 				stack(ModItems.NETHERITE_TOWER_SHIELD),
 				stack(ModItems.LUMIUM_TOWER_SHIELD),
 				stack(ModItems.TERRASTEEL_TOWER_SHIELD),
-				charged((FEPoweredShieldItem) ModItems.ULTIMATE_MEKANISTS_TOWER_SHIELD.get()),
-				charged((FEPoweredShieldItem) ModItems.DARK_STEEL_RIOT_TOWER_SHIELD.get())), 6);
+				charged(ModItems.ULTIMATE_MEKANISTS_TOWER_SHIELD.get()),
+				charged(ModItems.DARK_STEEL_RIOT_TOWER_SHIELD.get())), 6);
 		player.teleportTo(player.serverLevel(), stage.getX() + 0.5, stage.getY() + 1.2, stage.getZ() + 1.5, 0, 15);
 	}
 
@@ -507,7 +507,6 @@ public final class DevScene {
 		check("no second banner", recipes.getRecipeFor(RecipeType.CRAFTING, twice, level).isEmpty(), "");
 
 		/* Каменный щит: деревянный щит в окружении булыжника. */
-		new ItemStack(Items.OAK_PLANKS);
 		ItemStack stone = new ItemStack(Items.COBBLESTONE);
 		ItemStack wood = new ItemStack(ModItems.WOODEN_BASIC_SHIELD.get());
 		// A 3 × 3 grid in row order: cobblestone above, below and at both sides, the wooden shield
@@ -588,7 +587,7 @@ public final class DevScene {
 			}
 		}
 
-		ItemStack old = charged((FEPoweredShieldItem) ModItems.BASIC_MEKANISTS_BASIC_SHIELD.get());
+		ItemStack old = charged(ModItems.BASIC_MEKANISTS_BASIC_SHIELD.get());
 		RecipeHolder<?> recipe = level.getRecipeManager()
 				.byKey(ResourceLocation.fromNamespaceAndPath("spartanshields",
 						"advanced_mekanists_basic_shield")).orElseThrow();

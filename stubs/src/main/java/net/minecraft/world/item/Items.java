@@ -9,7 +9,7 @@ import net.minecraft.resources.*;
 import net.minecraft.world.item.component.*;
 
 public interface Items {
-	Item AIR = register("air"), COBBLESTONE = register("cobblestone"), OAK_PLANKS = register("oak_planks"), OBSIDIAN = register("obsidian"),
+	Item AIR = register("air"), COBBLESTONE = register("cobblestone"), OBSIDIAN = register("obsidian"),
 			IRON_INGOT = register("iron_ingot"), GOLD_INGOT = register("gold_ingot"), COPPER_INGOT = register("copper_ingot"), DIAMOND = register("diamond"),
 			NETHERITE_INGOT = register("netherite_ingot"), LAPIS_LAZULI = register("lapis_lazuli"),
 			SHIELD = register("shield", p -> new Item(p.durability(336).component(DataComponents.BLOCKS_ATTACKS, new BlocksAttacks(0.25F, 1.0F)))),
