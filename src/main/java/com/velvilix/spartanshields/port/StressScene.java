@@ -444,7 +444,7 @@ public final class StressScene
         stat("husk hits on the blocking player in 30 s: blocked / not blocked (from the side or behind)",
                 blockedHits + " / " + unblockedHits);
         // Passes with at least 10 blocked hits and no unblocked hit from the front half.
-        check("issue #7: the shield keeps blocking a real attacker (30 s), every hit from the front blocked",
+        check("the shield keeps blocking a real attacker (30 s), every hit from the front blocked",
                 blockedHits >= 10 && unblockedFrontHits == 0,
                 blockedHits + " blocked, " + unblockedFrontHits + " from the front not blocked");
 
@@ -552,8 +552,8 @@ public final class StressScene
 
         // Needs at least one tower shield, or the n % towers.size() below divides by zero.
         List<Item> towers = new ArrayList<>();
-        for (Registrar.Entry<Item, ? extends Item> holder : ModItems.REGISTER.getEntries())
-            if (holder.get() instanceof ShieldBaseItem shield && shield.isTowerShield())
+        for (Registrar.Entry<Item, ? extends Item> entry : ModItems.REGISTER.getEntries())
+            if (entry.get() instanceof ShieldBaseItem shield && shield.isTowerShield())
                 towers.add(shield);
 
         int n = 0;
