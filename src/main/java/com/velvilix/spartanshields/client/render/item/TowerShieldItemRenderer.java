@@ -181,17 +181,14 @@ public class TowerShieldItemRenderer implements BuiltinItemRendererRegistry.Dyna
         
         // Register the dynamic item renderer for each tower shield item
         TowerShieldItemRenderer renderer = new TowerShieldItemRenderer();
-        // Ends equal to MODEL_FACTORIES.size(), which is 30 with the current entries.
-        int count = 0;
         for (Item item : MODEL_FACTORIES.keySet())
         {
             // One renderer instance is shared by every item. It has no instance fields, so no
             // state carries between items.
             BuiltinItemRendererRegistry.INSTANCE.register(item, renderer);
-            count++;
         }
         // Logged at debug level only, so it is hidden under the usual log settings.
-        ModSpartanShields.LOGGER.debug("[spartanshields] Registered tower shield dynamic item renderer for {} items and 10 entity model layers", count);
+        ModSpartanShields.LOGGER.debug("[spartanshields] Registered tower shield dynamic item renderer for {} items and 10 entity model layers", MODEL_FACTORIES.size());
     }
     
     /**
