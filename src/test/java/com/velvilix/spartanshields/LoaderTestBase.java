@@ -66,8 +66,8 @@ import org.junit.jupiter.api.Test;
 import standin.DataPack;
 import standin.Game;
 
-/** The jobs of both loaders, run from each loader's start on the stand-in (FabricTest, NeoForgeTest). */
-public abstract class JobsBase
+/** The tests of both loaders, run from each loader's start on the stand-in (FabricTest, NeoForgeTest). */
+public abstract class LoaderTestBase
 {
 	protected static Minecraft mc;
 	private static final List<Zombie> zombies = new ArrayList<>();

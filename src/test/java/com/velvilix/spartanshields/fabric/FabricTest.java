@@ -2,7 +2,7 @@ package com.velvilix.spartanshields.fabric;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import com.velvilix.spartanshields.JobsBase;
+import com.velvilix.spartanshields.LoaderTestBase;
 import com.velvilix.spartanshields.config.Config;
 import com.velvilix.spartanshields.init.ModItems;
 
@@ -29,7 +29,7 @@ import org.junit.jupiter.api.Test;
 import standin.DataPack;
 import team.reborn.energy.api.EnergyStorage;
 
-class FabricTest extends JobsBase
+class FabricTest extends LoaderTestBase
 {
 	@BeforeAll
 	static void start() throws Exception

@@ -2,7 +2,7 @@ package com.velvilix.spartanshields.neoforge;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import com.velvilix.spartanshields.JobsBase;
+import com.velvilix.spartanshields.LoaderTestBase;
 import com.velvilix.spartanshields.init.ModItems;
 
 import java.io.BufferedReader;
@@ -17,7 +17,7 @@ import net.minecraft.world.item.CreativeModeTabs;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-class NeoForgeTest extends JobsBase
+class NeoForgeTest extends LoaderTestBase
 {
 	@BeforeAll
 	static void start() throws Exception
